@@ -1,0 +1,45 @@
+package vn.renlerio.centeronline.teacher.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+
+import vn.renlerio.centeronline.teacher.activity.PrFragment;
+
+/**
+ * Fragment pager over a fixed list; page titles come from each fragment's getFragmentName.
+ */
+public class PagerAdapter extends FragmentPagerAdapter {
+    private final ArrayList<Fragment> fmAct;
+    public PagerAdapter(FragmentManager fm, ArrayList<Fragment> fmAct) {
+        super(fm);
+        this.fmAct = fmAct;
+    }
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return fmAct.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fmAct.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // Every fragment in the list must be a PrFragment, or this cast throws.
+        return ((PrFragment)getItem(position)).getFragmentName();
+    }
+
+    /*
+     * Treats every page as changed so pages are rebuilt on notifyDataSetChanged
+     */
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+}

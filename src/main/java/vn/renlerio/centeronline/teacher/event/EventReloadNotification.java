@@ -1,0 +1,9 @@
+package vn.renlerio.centeronline.teacher.event;
+
+/**
+ * Signal with no payload; only its type carries meaning.
+ */
+public class EventReloadNotification {
+    public EventReloadNotification() {
+    }
+}

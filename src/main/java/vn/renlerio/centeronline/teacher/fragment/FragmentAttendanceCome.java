@@ -1,0 +1,274 @@
+package vn.renlerio.centeronline.teacher.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import vn.renlerio.centeronline.teacher.API.CenterOnlineAPI;
+import vn.renlerio.centeronline.teacher.R;
+import vn.renlerio.centeronline.teacher.activity.PrFragment;
+import vn.renlerio.centeronline.teacher.activity.SuperActivity;
+import vn.renlerio.centeronline.teacher.activity.home.AttendanceActivity;
+import vn.renlerio.centeronline.teacher.adapter.StudentAttendanceAdapter;
+import vn.renlerio.centeronline.teacher.controller.DataController;
+import vn.renlerio.centeronline.teacher.event.EventDataDailyWork;
+import vn.renlerio.centeronline.teacher.event.EventDataLoaded;
+import vn.renlerio.centeronline.teacher.event.EventDataLogin;
+import vn.renlerio.centeronline.teacher.models.attendance.DataDailyWork;
+import vn.renlerio.centeronline.teacher.models.attendance.POSTUpdateAttendance;
+import vn.renlerio.centeronline.teacher.models.attendance.StudentAttendance;
+import vn.renlerio.centeronline.teacher.models.attendance.StudentUpdateAttendance;
+import vn.renlerio.centeronline.teacher.models.dataLogin.DataLogin;
+import vn.renlerio.centeronline.teacher.ultils.utils.HTTPUtils;
+
+/**
+ * Attendance tab that lists each student's status and sends the whole list back with the timetable
+ * note.
+ */
+public class FragmentAttendanceCome extends PrFragment {
+
+    private DataDailyWork dataDailyWork;
+    private DataLogin dataLogin;
+    private StudentAttendanceAdapter adapter;
+    private RecyclerView recyclerView;
+    public EditText timetableNote;
+    private Button btnUpdate;
+    private CardView cvDetail;
+    private AttendanceActivity parentActivity;
+
+    public void setParentActivity(AttendanceActivity parentActivity) {
+        this.parentActivity = parentActivity;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // Registering before super.onCreate lets the sticky daily work and login events fill the
+        // fields before the view is built.
+        EventBus.getDefault().register(this);
+
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+
+        super.onDestroy();
+
+        Log.d("On Destroy ", toString());
+    }
+
+    @Subscribe(sticky = true)
+    public void onEvent(EventDataDailyWork eventDataDailyWork) {
+        dataDailyWork = eventDataDailyWork.dataDailyWork;
+    }
+
+    @Subscribe(sticky = true)
+    public void onEvent(EventDataLogin dataLogin) {
+        this.dataLogin = dataLogin.dataLogin;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Log.d("On Create View", toString());
+
+        // Falls back to stored login data when no sticky login event has been delivered, because
+        // updateTimetableNote dereferences dataLogin.
+        if (dataLogin == null) {
+            dataLogin = DataController.getDataLogin(getFragmentContext());
+        }
+
+        // Without daily work no view is inflated and none of the view fields are set.
+        if (dataDailyWork == null) {
+            return null;
+        }
+        rootView = inflater.inflate(R.layout.fragment_attendance_come, container, false);
+        recyclerView = findViewById(R.id.rv_attendance);
+        timetableNote = findViewById(R.id.edt_timetable_note);
+        btnUpdate = findViewById(R.id.btn_update);
+        cvDetail = findViewById(R.id.cardview_detail);
+        recyclerView.setNestedScrollingEnabled(false);
+        initView();
+
+
+        btnUpdate.setOnClickListener((View v) -> updateAttendance());
+
+        return rootView;
+    }
+
+    private void initView() {
+        // With no students the adapter stays null, the list is hidden, and EventDataLoaded is
+        // posted so listeners know loading finished with nothing to show.
+        if (dataDailyWork.getCommentAttendant().getStudentAttendance() != null && dataDailyWork.getCommentAttendant().getStudentAttendance().size() > 0) {
+            recyclerView.setVisibility(View.VISIBLE);
+            adapter = new StudentAttendanceAdapter(
+                    parentActivity,
+                    dataDailyWork.getCommentAttendant().getStudentAttendance(),
+                    dataDailyWork.getCommentAttendant().isAttendant(),
+                    dataDailyWork.getCommentAttendant().canEdit());
+        } else {
+            recyclerView.setVisibility(View.GONE);
+            EventBus.getDefault().post(new EventDataLoaded());
+        }
+
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(parentActivity));
+
+
+        updateTimetableNote();
+
+        // The count summary only shows once attendance has been taken.
+        if (dataDailyWork.getCommentAttendant().isAttendant()) {
+            reloadDetail();
+        } else {
+            cvDetail.setVisibility(View.GONE);
+        }
+
+        // Edit permission controls both the update button and whether the note can be typed in.
+        if (dataDailyWork.getCommentAttendant().canEdit()) {
+            btnUpdate.setVisibility(View.VISIBLE);
+            timetableNote.setEnabled(true);
+        } else {
+            btnUpdate.setVisibility(View.GONE);
+            timetableNote.setEnabled(false);
+        }
+    }
+
+    private void updateTimetableNote() {
+        if (timetableNote == null) {
+            return;
+        }
+        if (dataLogin.isCountAttendant()) {
+            timetableNote.setVisibility(View.VISIBLE);
+        } else {
+            timetableNote.setVisibility(View.GONE);
+        }
+        // String.valueOf turns a null note into the text "null".
+        timetableNote.setText(String.valueOf(dataDailyWork.getCommentAttendant().getTimetableNote()));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs again on resume so the note and its visibility reflect the current daily work.
+        updateTimetableNote();
+    }
+
+    private void reloadDetail() {
+        TextView tvLine1 = findViewById(R.id.tv_line1);
+        TextView tvLine2 = findViewById(R.id.tv_line2);
+
+        // Status codes are 0 pending, 1 come, 2 off and 3 late; any other value is left out of
+        // every count.
+        int pending = 0;
+        int come = 0;
+        int off = 0;
+        int late = 0;
+        for (StudentAttendance studentAttendance : dataDailyWork.getCommentAttendant().getStudentAttendance()) {
+            switch (studentAttendance.getStatus()) {
+                case 0:
+                    pending++;
+                    break;
+                case 1:
+                    come++;
+                    break;
+                case 2:
+                    off++;
+                    break;
+                case 3:
+                    late++;
+                    break;
+            }
+        }
+
+        tvLine1.setText(String.format(Locale.getDefault(), getString(R.string.str_attendant_detail_line1), dataDailyWork.getCommentAttendant().getCountStudent(), pending, come));
+        // The first number is the total absent, for example 2 off plus 1 late gives 3.
+        tvLine2.setText(String.format(Locale.getDefault(), getString(R.string.str_attendant_detail_line2), off + late, off, late));
+        cvDetail.setVisibility(View.VISIBLE);
+    }
+
+    private void updateAttendance() {
+        parentActivity.showProgress(true);
+
+        List<StudentAttendance> studentAttendances = new ArrayList<>();
+        try {
+            studentAttendances = dataDailyWork.getCommentAttendant().getStudentAttendance();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        List<StudentUpdateAttendance> update = new ArrayList<>();
+
+        // Every student is sent, whether or not it changed, with its current status and note.
+        for (StudentAttendance studentAttendance : studentAttendances) {
+            int status = studentAttendance.getStatus();
+            update.add(new StudentUpdateAttendance(studentAttendance.getStudentId(), status, studentAttendance.getNote()));
+        }
+
+        POSTUpdateAttendance updateAttendance = new POSTUpdateAttendance(timetableNote.getText().toString(), parentActivity.courseId, parentActivity.timetableId, parentActivity.tenantId, update);
+        Log.d(getClass().getSimpleName(), "updateAttendance() called " + new Gson().toJson(updateAttendance));
+
+        // The request goes out through HTTPUtils.postDetail only; no callback here handles the
+        // response.
+        HTTPUtils.postDetail(CenterOnlineAPI.getServices().updateAttendance(updateAttendance, SuperActivity.auth), updateAttendance);
+    }
+
+    public void onQuery(String action, String query) {
+        if (adapter != null) {
+            adapter.filter(query);
+        }
+    }
+
+    public FragmentAttendanceCome setDataDailyWork(DataDailyWork dataDailyWork) {
+        this.dataDailyWork = dataDailyWork;
+        return this;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        Log.d("Detaching ", toString());
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        Log.d("Attaching ", toString());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        Log.d("On Destroy View ", toString());
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        Log.d("On Stop", toString());
+    }
+}

@@ -1,0 +1,5 @@
+package vn.renlerio.centeronline.teacher.ultils;
+
+public interface UrlListener {
+    void onLoadUrl(String url);
+}
