@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.JsonObject;
 import com.jkb.rollinglayout.RollingLayout;
 import com.pr.swalert.toast.ToastUtils;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
@@ -243,7 +244,7 @@ public class HomeActivity extends SuperActivity implements DiscreteScrollView.Sc
         showProgress(true);
         showDataEmpty(false);
         POSTHome postHome = new POSTHome(dataLogin.getTenant().getId());
-        Call<DataHome> call = CenterOnlineAPI.getServices().getDashboard(postHome, auth);
+        Call<JsonObject> call = CenterOnlineAPI.getServices().getDashboard(postHome, auth);
         call.enqueue(new CustomCallRetrofit<DataHome>(this) {
 
             @Override
