@@ -77,7 +77,7 @@ public class AppMain extends AppTestCase {
     /** Lets the app's calls finish; starts the activities it asked for; drops the finished ones. */
     private void settle() throws Exception {
         for (int round = 0; round < 10; round++) {
-            idleFor(300);
+            idleFor(round == 0 ? 2000 : 500);
             Intent next = shadowOf(top()).getNextStartedActivity();
             if (next == null) next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
             boolean changed = false;

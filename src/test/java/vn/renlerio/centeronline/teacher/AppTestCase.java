@@ -2,6 +2,9 @@ package vn.renlerio.centeronline.teacher;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
@@ -10,6 +13,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.StubServer;
 
@@ -30,6 +35,14 @@ public abstract class AppTestCase {
     @Before
     public void resetServerStandIn() throws Exception {
         StubServer.state().reset();
+    }
+
+    /** The networks carry their type names, as a phone reports them (Robolectric's defaults have none). */
+    @Before
+    public void nameNetworks() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo info : cm.getAllNetworkInfo())
+            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
     }
 
     /**
