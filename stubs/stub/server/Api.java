@@ -150,9 +150,9 @@ final class Api {
         Handler login = r -> {
             tenant(r.s("tenant_code"));
             JsonObject t = userByName(r.s("username"));
-            if (t == null) throw new Fail(4, "Tên đăng nhập không tồn tại");
+            if (t == null) throw new Fail(116, "Tên đăng nhập không tồn tại");
             if (t.get("locked").getAsBoolean()) throw new Fail(2, "Tài khoản đã bị khóa");
-            if (!t.get("password").getAsString().equals(r.s("password"))) throw new Fail(3, "Mật khẩu không đúng");
+            if (!t.get("password").getAsString().equals(r.s("password"))) throw new Fail(116, "Mật khẩu không đúng");
             String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
             s.tokens.put(token, t.get("id").getAsInt());
             return obj("token", token, "first_login", t.get("first_login"), "tenant", s.db.get("tenant"), "user", user(t),

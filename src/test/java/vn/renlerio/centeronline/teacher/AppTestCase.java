@@ -2,21 +2,32 @@ package vn.renlerio.centeronline.teacher;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.StubServer;
+import vn.renlerio.centeronline.teacher.activity.SuperActivity;
+import vn.renlerio.centeronline.teacher.activity.home.HomeActivity;
+import vn.renlerio.centeronline.teacher.activity.login.LoginActivity;
+import vn.renlerio.centeronline.teacher.ultils.FirebaseUtils;
 
 /**
  * Base of the app's tests under Robolectric: the school's API server stand-in runs (stub.server.StubServer,
@@ -31,10 +42,31 @@ public abstract class AppTestCase {
         StubServer.start();
     }
 
-    /** Each test starts from the seed data. */
+    /**
+     * What a process keeps between two launches of the app: Robolectric keeps the sandbox's classes (and so their
+     * static fields) from test to test, where a phone would start a new process with a freshly installed app.
+     */
+    private static final String[] PROCESS_STATE = {
+            "ultils.preference.SharedPreferenceUtils#pref", "activity.SuperActivity#prefe", "API.CenterOnlineAPI#services",
+            "ultils.utils.realm.PrRealm#instance", "com.pr.commentmodule.data.db.realm.PrRealm#instance",
+            "commentmodule.utils.CommentUtils#instance", "commentmodule.utils.CommentViewUtils#instance",
+            "commentmodule.utils.CommentViewUtils#mContext", "controller.DataController#instance",
+            "controller.DataController#mContext", "controller.AppUtils#instance", "controller.ResponseController#instance",
+            "controller.TimeController#instance", "controller.HTTPController#instance", "ultils.utils.HTTPUtils#instance",
+            "ultils.utils.DateTimeUtils#instance", "ultils.utils.ImageUtils#instance"};
+
+    /** Each test starts from the seed data, on a freshly installed app in a new process. */
     @Before
     public void resetServerStandIn() throws Exception {
         StubServer.state().reset();
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(io.realm.Realm.class, "STORES").clear();
+        for (String field : PROCESS_STATE) {
+            String cls = field.substring(0, field.indexOf('#'));
+            ReflectionHelpers.setStaticField(Class.forName(cls.startsWith("com.") ? cls : "vn.renlerio.centeronline.teacher." + cls),
+                    field.substring(field.indexOf('#') + 1), null);
+        }
+        ReflectionHelpers.setStaticField(SuperActivity.class, "auth", "");
+        FirebaseUtils.setToken("");
     }
 
     /** The networks carry their type names, as a phone reports them (Robolectric's defaults have none). */
@@ -62,6 +94,47 @@ public abstract class AppTestCase {
             System.setProperty("java.vm.name", vmName);
         }
         retrofitOnMainThread = true;
+    }
+
+    /** The seeded tenant and teacher (stubs/stub/server/seed.json). */
+    protected static final String TENANT = "RENLERIO", USER = "gv.lan", PASSWORD = "Lan@2024";
+
+    /** Types the seeded teacher's credentials on a fresh LoginActivity and taps log in; returns the login screen. */
+    protected static LoginActivity typeLogin(String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_tenant_code)).setText(TENANT);
+        ((EditText) login.findViewById(R.id.edt_userName)).setText(user);
+        ((EditText) login.findViewById(R.id.edt_passWord)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    /** Logs in as the seeded teacher, as a user would, and returns the HomeActivity that opens. */
+    protected static HomeActivity logIn() throws InterruptedException {
+        return next(typeLogin(USER, PASSWORD));
+    }
+
+    /** Waits until the activity starts another one, then opens that one as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, 10000);
+        try {
+            Class<T> cls = (Class<T>) Class.forName(started[0].getComponent().getClassName());
+            return Robolectric.buildActivity(cls, started[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The visible texts of a view tree, for asserting what a screen shows. */
+    protected static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
     }
 
     /** Runs the main looper until the condition holds; fails after timeoutMs. */

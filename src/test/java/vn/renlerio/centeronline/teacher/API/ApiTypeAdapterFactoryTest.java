@@ -29,7 +29,7 @@ public class ApiTypeAdapterFactoryTest extends AppTestCase {
     private String auth;
 
     @Before
-    public void logIn() throws Exception {
+    public void logInThroughTheApi() throws Exception {
         FirebaseUtils.setToken("test-device");
         Response<JsonObject> login = CenterOnlineAPITest.login("gv.lan", "Lan@2024");
         auth = "Bearer" + ResponseController.getData(DataLogin.class, login).getToken();

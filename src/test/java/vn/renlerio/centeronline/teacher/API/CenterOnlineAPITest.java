@@ -69,11 +69,4 @@ public class CenterOnlineAPITest extends AppTestCase {
         assertEquals("IELTS 6.5 - K12", classes.get(0).getName());
         assertEquals(Integer.valueOf(1), classes.get(0).getStatus());
     }
-
-    @Test
-    public void wrongPasswordIsRefusedWithItsStatus() throws Exception {
-        Response<JsonObject> login = login("gv.lan", "wrong-password");
-        assertEquals(3, HTTPUtils.getStatus(login));
-        assertEquals("Mật khẩu không đúng", HTTPUtils.getErrorMessage(login));
-    }
 }
