@@ -98,19 +98,19 @@ final class Api {
         support();
     }
 
-    MockResponse handle(String method, String path, List<String> auth, String text) {
+    MockResponse handle(String method, String path, List<String> auth, String lang, String text) {
         if ("GET".equals(method) && path.startsWith("api/v3/teacher/webview/")) {
             return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(webview(path));
         }
         try {
-            return json(path, auth, text);
+            return json(path, auth, lang, text);
         } catch (RuntimeException e) {
             e.printStackTrace();
             return new MockResponse().setResponseCode(500).setBody("{\"message\":\"" + e + "\"}");
         }
     }
 
-    private MockResponse json(String path, List<String> auth, String text) {
+    private MockResponse json(String path, List<String> auth, String lang, String text) {
         Handler h = routes.get(path);
         if (h == null) return new MockResponse().setResponseCode(404).setBody("{\"message\":\"Not Found\"}");
         JsonObject body = new JsonObject();
@@ -127,12 +127,15 @@ final class Api {
                 if (token == null) throw new Fail(111, "Phiên đăng nhập không hợp lệ");
                 if (s.expired.contains(token)) throw new Fail(112, "Phiên đăng nhập đã hết hạn");
                 me = s.find("teachers", "id", s.tokens.get(token));
+                // The language the teacher's app speaks (its Content-Language), kept for what the server sends them later.
+                if (lang != null) me.addProperty("language", lang);
             }
             Object data = h.handle(new Req(body, me, token));
             out.addProperty("status", 1);
             out.add("data", js(data));
         } catch (Fail f) {
-            out.addProperty("status", f.status);
+            // The comment module shows a refusal's message only under status 116 (any other status as a bare number).
+            out.addProperty("status", path.matches("api/v3/teacher/(comment/.*|like)") ? 116 : f.status);
             JsonArray message = new JsonArray();
             message.add(f.getMessage());
             out.add("data", plainErrors.contains(path) ? new JsonPrimitive(f.getMessage()) : message);
@@ -406,8 +409,8 @@ final class Api {
             JsonObject t = sessionOf(r);
             for (JsonElement e : r.body.getAsJsonArray("array_student")) {
                 JsonObject a = attendanceRow(t, e.getAsJsonObject());
-                a.addProperty("comment", str(e.getAsJsonObject(), "comment"));
-                a.addProperty("approved", i(e.getAsJsonObject(), "approved"));
+                if (has(e.getAsJsonObject(), "comment")) a.addProperty("comment", str(e.getAsJsonObject(), "comment"));
+                if (i(e.getAsJsonObject(), "approved") == 1) a.addProperty("approved", 1);
                 a.addProperty("evaluated_at", now());
             }
             if (r.s("timetable_note") != null) t.addProperty("note", r.s("timetable_note"));
@@ -575,8 +578,8 @@ final class Api {
                 "attendance_status", a.get("status"), "note", a.get("note"),
                 "note_absent", absent == null ? null : absent.get("reason"), "note_absent_status", absent == null ? -1 : i(absent, "status"),
                 "absent_timestamp", absent == null ? null : absent.get("register_at"), "can_comment", 1, "daily_evaluation_student_id", a.get("id"),
-                "evaluation_number_of_comments", countComments(11, i(a, "id")), "evaluation_status", str(a, "comment").isEmpty() ? 0 : 1,
-                "evaluated_at", a.get("evaluated_at"), "evaluation_url", WEBVIEW + "daily-evaluation/" + t.get("id") + "/" + st.get("student_id"));
+                "evaluation_number_of_comments", countComments(11, i(a, "id")), "evaluation_status", str(a, "comment").isEmpty() ? 0 : i(a, "approved") == 1 ? 2 : 1,
+                "evaluated_at", l(a, "evaluated_at"), "evaluation_url", WEBVIEW + "daily-evaluation/" + t.get("id") + "/" + st.get("student_id"));
     }
 
     private JsonObject myAssignment(Req r) {
@@ -613,7 +616,7 @@ final class Api {
         JsonObject c = s.find("classes", "id", i(t, "class_id"));
         JsonObject next = first(timetables(c).filter(x -> l(x, "start_time") > l(t, "start_time")));
         long expires = next != null ? l(next, "start_time") : l(t, "start_time") + 7 * 86400;
-        return obj("timetable_id", t.get("id"), "session_index", t.get("session_index"), "content", t.get("lessions"), "homework", t.get("homework"),
+        return obj("timetable_id", t.get("id"), "session_index", t.get("session_index"), "content", t.get("homework"), "homework", t.get("homework"),
                 "expires_date", expires, "status", now() > expires ? 2 : 1, "date", midnight(l(t, "start_time")), "created_at", t.get("start_time"),
                 "all_student_count", c.getAsJsonArray("student_ids").size(),
                 "return_homework_student_count", all("return_homework").filter(x -> i(x, "timetable_id") == i(t, "id")).count(),
@@ -879,8 +882,15 @@ final class Api {
         return obj("id", c.get("id"), "parent_id", c.get("parent_id"), "type", c.get("object_type"), "item_id", c.get("object_id"),
                 "user_id", c.get("user_id"), "fullname", u.get("fullname"), "avatar", u.get("avatar"), "content", c.get("content"), "time", c.get("time"),
                 "can_edit", mine ? 1 : 0, "can_delete", canDelete(c, r) ? 1 : 0, "can_reply", i(c, "parent_id") == 0 ? 1 : 0, "is_approved", 1,
-                "type_attach", c.get("type_attach"), "file_attach", c.get("file_attach"), "students", new JsonArray(),
+                "type_attach", c.get("type_attach"), "file_attach", c.get("file_attach"), "students", arr(childrenOf(i(c, "user_id"))),
                 "childs", arr(all.stream().filter(x -> i(x, "parent_id") == i(c, "id")).map(x -> comment(x, all, r))));
+    }
+
+    /** A parent commenter's children with their classes, as the comment's "students" (none for teachers and staff). */
+    private Stream<JsonObject> childrenOf(int parentId) {
+        return all("students").filter(st -> st.getAsJsonArray("parent").asList().stream().anyMatch(x -> i(x.getAsJsonObject(), "id") == parentId))
+                .map(st -> obj("name", st.get("fullname"), "avatar", st.get("avatar"), "class_name", all("classes")
+                        .filter(c -> c.getAsJsonArray("student_ids").contains(st.get("student_id"))).map(c -> str(c, "name")).collect(Collectors.joining(", "))));
     }
 
     private Stream<JsonObject> likes(int type, int id) {

@@ -123,7 +123,7 @@ public final class StubServer {
                 res = new MockResponse().setHeader("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg")
                         .setBody(new Buffer().write(state.file(path)));
             } else {
-                res = api.handle(r.getMethod(), path, r.getHeaders().values("Authorization"), r.getBody().readUtf8());
+                res = api.handle(r.getMethod(), path, r.getHeaders().values("Authorization"), r.getHeader("Content-Language"), r.getBody().readUtf8());
             }
         }
         if (verbose) System.out.println("[stub] " + r.getMethod() + " " + r.getHeader("Host") + "/" + path + " -> " + res.getStatus());

@@ -7,6 +7,9 @@ import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 public class AztecText extends EditText {
     public AztecText(Context context) {
         super(context);
@@ -24,11 +27,18 @@ public class AztecText extends EditText {
         setText(text.delete(end, text.length()));
     }
 
-    /** Line breaks come out as <br>, a blank line as <br><br>, with no paragraph tags; empty text gives "". */
+    /**
+     * Line breaks come out as <br>, a blank line as <br><br>, with no paragraph tags; empty text gives "".
+     * Characters outside ASCII stay as they are (Html.toHtml writes them as &#NNNN; entities, which are turned back).
+     */
     public String toPlainHtml(boolean withCursor) {
-        return Html.toHtml(getText(), Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE)
+        String html = Html.toHtml(getText(), Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE)
                 .replace("\n", "")
                 .replaceAll("</p><p[^>]*>", "<br><br>")
                 .replaceAll("</?p[^>]*>", "");
+        Matcher m = Pattern.compile("&#(\\d+);").matcher(html);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) m.appendReplacement(out, Matcher.quoteReplacement(new String(Character.toChars(Integer.parseInt(m.group(1))))));
+        return m.appendTail(out).toString();
     }
 }

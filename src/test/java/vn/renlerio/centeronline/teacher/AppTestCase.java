@@ -66,6 +66,11 @@ public abstract class AppTestCase {
                     field.substring(field.indexOf('#') + 1), null);
         }
         ReflectionHelpers.setStaticField(SuperActivity.class, "auth", "");
+        // A new process has no sticky EventDataLogin and no subscribers (screens of earlier tests stay registered).
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        // Nor has it the activities utilcode lists (LanguageUtils.applyLanguage recreates each of them).
+        ReflectionHelpers.<java.util.List<?>>getField(ReflectionHelpers.getStaticField(
+                Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl"), "INSTANCE"), "mActivityList").clear();
         FirebaseUtils.setToken("");
     }
 
@@ -135,6 +140,31 @@ public abstract class AppTestCase {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
         return out.toString();
+    }
+
+    /** Taps the drawer's menu item as a user would; the screen it opens starts 200 ms later. */
+    protected static void tapDrawerItem(SuperActivity activity, int itemId) {
+        activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(itemId));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+    }
+
+    /** Taps the clickable view (a row, a button) that holds the visible text; fails when none does. */
+    protected static void tapText(View root, String text) {
+        View v = findText(root, text);
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new AssertionError("nothing to tap shows " + text);
+        v.performClick();
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     /** Runs the main looper until the condition holds; fails after timeoutMs. */

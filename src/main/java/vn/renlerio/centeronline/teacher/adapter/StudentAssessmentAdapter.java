@@ -133,12 +133,15 @@ public class StudentAssessmentAdapter extends RecyclerView.Adapter<StudentAssess
             holder.evaluatedIv.setVisibility(View.GONE);
         }
 
+        holder.publish.setOnCheckedChangeListener(null);
         if (studentAttendance.getEvaluationStatus() == 2) {
             holder.publish.setChecked(true);
 
         } else {
-            holder.publish.setChecked(false);
+            holder.publish.setChecked(studentAttendance.isApprovedCheck());
         }
+        // Ticking the box chooses the row for approval with the next update.
+        holder.publish.setOnCheckedChangeListener((box, checked) -> studentAttendance.setApprovedCheck(checked));
 
         holder.countTv.setText(String.format(Locale.getDefault(), "%d %s", studentAttendance.getCommentCount(),
                 holder.itemView.getContext().getString(R.string.comment).toLowerCase()));

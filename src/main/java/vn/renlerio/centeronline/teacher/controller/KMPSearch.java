@@ -10,12 +10,12 @@ import vn.renlerio.centeronline.teacher.models.studentList.ItemStudent;
 public class KMPSearch {
     // Accent- and case-insensitive search; returns the match position or -1.
     public static int KMP(String sequence, String pat) {
-        int[]fails =failureTable(pat);
         int j = 0;
         String nfdNormalizedString = Normalizer.normalize(sequence, Normalizer.Form.NFD);
         Pattern pattern = Pattern.compile("\\p{InCombiningDiacriticalMarks}+");
         String nonAccentSequence =  pattern.matcher(nfdNormalizedString).replaceAll("").toLowerCase().trim();
          String nonAccentPat =  pattern.matcher(Normalizer.normalize(pat, Normalizer.Form.NFD)).replaceAll("").toLowerCase().trim();
+        int[]fails =failureTable(nonAccentPat);
 
         for ( int i = 0 ; i < nonAccentSequence.length(); ) {
             if (nonAccentSequence.charAt(i) == nonAccentPat.charAt(j)){

@@ -151,9 +151,10 @@ public class FragmentAssessment extends PrFragment {
 
         List<StudentUpdateAttendance> update = new ArrayList<>();
 
-        // The loop adds nothing, so the request always carries an empty student list and a null
-        // note.
+        // Every student goes with the publish choice ticked on its row; the comment and the
+        // note are left out (null), as the evaluations themselves are written on their pages.
         for (StudentAttendance studentAttendance : studentAttendances) {
+            update.add(new StudentUpdateAttendance(studentAttendance.getStudentId(), null, studentAttendance.isApprovedCheck()));
         }
 
         POSTUpdateAttendance updateAttendance = new POSTUpdateAttendance(null, parentActivity.courseId, parentActivity.timetableId, parentActivity.tenantId, update);

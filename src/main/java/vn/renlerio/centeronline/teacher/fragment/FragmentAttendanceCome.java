@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pr.swalert.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,11 +29,13 @@ import org.greenrobot.eventbus.Subscribe;
 
 import vn.renlerio.centeronline.teacher.API.CenterOnlineAPI;
 import vn.renlerio.centeronline.teacher.R;
+import vn.renlerio.centeronline.teacher.activity.CustomCallRetrofit;
 import vn.renlerio.centeronline.teacher.activity.PrFragment;
 import vn.renlerio.centeronline.teacher.activity.SuperActivity;
 import vn.renlerio.centeronline.teacher.activity.home.AttendanceActivity;
 import vn.renlerio.centeronline.teacher.adapter.StudentAttendanceAdapter;
 import vn.renlerio.centeronline.teacher.controller.DataController;
+import vn.renlerio.centeronline.teacher.event.EventAttendanceDone;
 import vn.renlerio.centeronline.teacher.event.EventDataDailyWork;
 import vn.renlerio.centeronline.teacher.event.EventDataLoaded;
 import vn.renlerio.centeronline.teacher.event.EventDataLogin;
@@ -40,7 +44,6 @@ import vn.renlerio.centeronline.teacher.models.attendance.POSTUpdateAttendance;
 import vn.renlerio.centeronline.teacher.models.attendance.StudentAttendance;
 import vn.renlerio.centeronline.teacher.models.attendance.StudentUpdateAttendance;
 import vn.renlerio.centeronline.teacher.models.dataLogin.DataLogin;
-import vn.renlerio.centeronline.teacher.ultils.utils.HTTPUtils;
 
 /**
  * Attendance tab that lists each student's status and sends the whole list back with the timetable
@@ -180,8 +183,8 @@ public class FragmentAttendanceCome extends PrFragment {
         TextView tvLine1 = findViewById(R.id.tv_line1);
         TextView tvLine2 = findViewById(R.id.tv_line2);
 
-        // Status codes are 0 pending, 1 come, 2 off and 3 late; any other value is left out of
-        // every count.
+        // Status codes as StudentAttendanceAdapter sets them: 0 on time (pending), 1 late (come),
+        // 2 absent with leave (off) and 3 absent without (late); any other value is left out.
         int pending = 0;
         int come = 0;
         int off = 0;
@@ -204,7 +207,7 @@ public class FragmentAttendanceCome extends PrFragment {
         }
 
         tvLine1.setText(String.format(Locale.getDefault(), getString(R.string.str_attendant_detail_line1), dataDailyWork.getCommentAttendant().getCountStudent(), pending, come));
-        // The first number is the total absent, for example 2 off plus 1 late gives 3.
+        // The first number is the total absent, for example 2 with leave plus 1 without gives 3.
         tvLine2.setText(String.format(Locale.getDefault(), getString(R.string.str_attendant_detail_line2), off + late, off, late));
         cvDetail.setVisibility(View.VISIBLE);
     }
@@ -230,9 +233,15 @@ public class FragmentAttendanceCome extends PrFragment {
         POSTUpdateAttendance updateAttendance = new POSTUpdateAttendance(timetableNote.getText().toString(), parentActivity.courseId, parentActivity.timetableId, parentActivity.tenantId, update);
         Log.d(getClass().getSimpleName(), "updateAttendance() called " + new Gson().toJson(updateAttendance));
 
-        // The request goes out through HTTPUtils.postDetail only; no callback here handles the
-        // response.
-        HTTPUtils.postDetail(CenterOnlineAPI.getServices().updateAttendance(updateAttendance, SuperActivity.auth), updateAttendance);
+        // On success the home screen ticks attendance (module 1) and the summary is counted again.
+        CenterOnlineAPI.getServices().updateAttendance(updateAttendance, SuperActivity.auth).enqueue(new CustomCallRetrofit<JsonObject>(parentActivity) {
+            @Override
+            protected void onSuccess(JsonObject data) {
+                EventBus.getDefault().post(new EventAttendanceDone(parentActivity.courseId, 1));
+                ToastUtils.showToastSuccess(parentActivity, R.string.update_successful);
+                reloadDetail();
+            }
+        });
     }
 
     public void onQuery(String action, String query) {

@@ -63,14 +63,15 @@ public class ActivityAssignmentDetail extends SuperActivity {
     List<Evaluation> evaluations;
 
     /**
-     * Checking the box only marks the grade published after the user confirms. The box itself
-     * stays checked even if the user declines.
+     * Checking the box only marks the grade published after the user confirms; declining unchecks it.
      */
     CompoundButton.OnCheckedChangeListener listener = (buttonView, isChecked) -> {
         if (isChecked) {
             ToastUtils.showWarningConfirm(getThis(), getString(R.string.warning_public_assignment), confirm -> {
                 if (confirm) {
                     studentGrade.setPublished(true);
+                } else {
+                    buttonView.setChecked(false);
                 }
             });
         } else {

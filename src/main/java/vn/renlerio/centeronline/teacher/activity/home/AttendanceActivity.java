@@ -217,7 +217,7 @@ public class AttendanceActivity extends SuperActivity {
                 if (spinnerTouched) {
                     adapter.setPosition(position);
                     Timetable timetable = adapter.getTimeTable(position);
-                    if (timetable == null) return;
+                    if (timetable == null || timetable.getId().equals(timetableId)) return;
                     LogUtils.prLog("Timetable", "id"+timetable.getId());
                     timetableId = timetable.getId();
                     getAttendance();
@@ -225,7 +225,8 @@ public class AttendanceActivity extends SuperActivity {
                 }
                 // The flag is set after the check, so the selection fired by setSelection in
                 // attachSpinner is skipped and only later selections reload data; it is never
-                // reset, so a rebuilt spinner's first selection does reload.
+                // reset, so a rebuilt spinner's first selection comes here, and the session
+                // already shown is not loaded again.
                 spinnerTouched = true;
             }
 

@@ -43,6 +43,7 @@ import vn.renlerio.centeronline.teacher.models.courseInfo.Timetable;
 import vn.renlerio.centeronline.teacher.ultils.customView.RigidWebView;
 import vn.renlerio.centeronline.teacher.ultils.utils.AppUtils;
 import vn.renlerio.centeronline.teacher.ultils.utils.DateTimeUtils;
+import vn.renlerio.centeronline.teacher.ultils.utils.HTTPUtils;
 
 /**
  * Screen for viewing and grading one student's homework submission. It is filled either up front
@@ -106,7 +107,8 @@ public class HomeworkCommentFragment extends Fragment {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
-                            ToastUtils.showToastSuccess(getContext(), "Chấm điểm thành công");
+                            if (HTTPUtils.isSuccess(getContext(), response))
+                                ToastUtils.showToastSuccess(getContext(), "Chấm điểm thành công");
                         } else {
                             ToastUtils.showToastError(getContext(), R.string.str_connect_error);
                         }

@@ -74,8 +74,9 @@ public class StudentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             studentHomeWorkViewHolder.studentNameTv.setText("");
         }
         String statusStr;
-        // Any status that statusOf does not map to NOT_DONE is shown as returned.
-        if (HomeWorkStudent.HomeWorkStatus.statusOf(item.getStatus()).equals(HomeWorkStudent.HomeWorkStatus.NOT_DONE)) {
+        // Only DONE is shown as returned; not done, out of date (nothing handed in by the deadline)
+        // and unknown codes show as not returned.
+        if (!HomeWorkStudent.HomeWorkStatus.statusOf(item.getStatus()).equals(HomeWorkStudent.HomeWorkStatus.DONE)) {
             statusStr = mContext.get().getString(R.string.not_return);
         } else statusStr = mContext.get().getString(R.string.returned);
 

@@ -420,6 +420,8 @@ public class LoginActivity extends AppCompatActivity {
             } else {
                 saveState();
             }
+        } else {
+            pref.edit().putBoolean("savepass_checked", false).apply();
         }
     }
 

@@ -343,8 +343,9 @@ public class AssignmentGradeAdapter extends RecyclerView.Adapter<AssignmentGrade
                         if (student != null) {
                             try {
                                 // Text that does not parse, including an empty field, is stored as
-                                // minus one, the ungraded marker.
-                                student.setGrade(Float.valueOf(s.toString()));
+                                // minus one, the ungraded marker. The grade shows with the locale's
+                                // decimal mark (getFmtGrade), so a comma reads as the point.
+                                student.setGrade(Float.valueOf(s.toString().replace(',', '.')));
                             } catch (Exception e) {
                                 student.setGrade(-1f);
                             }

@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 /**
  * Accepts an edit only when the whole resulting text is a number between min and max, both
- * included; decimals such as "8.5" are allowed.
+ * included; decimals such as "8.5" are allowed, with either decimal mark ("8,5" as grades show in Vietnamese).
  */
 public class InputFilterMinMax implements InputFilter {
     private final double min;
@@ -22,7 +22,7 @@ public class InputFilterMinMax implements InputFilter {
         // Clearing the field is always allowed.
         if (result.isEmpty()) return null;
         try {
-            double value = Double.parseDouble(result);
+            double value = Double.parseDouble(result.replace(',', '.'));
             if (value >= min && value <= max) return null;
         } catch (NumberFormatException ignored) {
         }

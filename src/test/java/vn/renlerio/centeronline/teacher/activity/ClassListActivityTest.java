@@ -1,0 +1,61 @@
+package vn.renlerio.centeronline.teacher.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+
+import vn.renlerio.centeronline.teacher.AppTestCase;
+import vn.renlerio.centeronline.teacher.R;
+import vn.renlerio.centeronline.teacher.activity.home.HomeActivity;
+import vn.renlerio.centeronline.teacher.adapter.PagerAdapter;
+
+public class ClassListActivityTest extends AppTestCase {
+
+    /** The four status tabs; a class opens its hub, and a class not yet started offers its student list. */
+    @Test
+    public void classesSortedIntoStatusTabsOpenTheirHub() throws Exception {
+        HomeActivity home = logIn();
+        tapDrawerItem(home, R.id.nav_class_list);
+        ClassListActivity list = next(home);
+        TabLayout tabs = list.findViewById(R.id.tab_title);
+        idleUntil(() -> tabs.getTabCount() == 4, 10000);
+        String[] titles = {"Đang học", "Sắp học", "Đã học", "Đã hủy"};
+        String[][] classes = {{"IELTS 6.5 - K12", "Tiếng Anh Giao tiếp A2"}, {"TOEIC 750 - K05"}, {"Starters - K03"}, {"Flyers - K02"}};
+        ViewPager pager = list.findViewById(R.id.pager);
+        for (int i = 0; i < 4; i++) {
+            assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
+            pager.setCurrentItem(i, false);
+            int tab = i;
+            idleUntil(() -> ((PagerAdapter) pager.getAdapter()).getItem(tab).getView() != null
+                    && texts(((PagerAdapter) pager.getAdapter()).getItem(tab).getView()).contains(classes[tab][0]), 5000);
+            String shown = texts(((PagerAdapter) pager.getAdapter()).getItem(i).getView());
+            for (String name : classes[i]) assertTrue(name, shown.contains(name));
+            assertFalse(shown.contains("Movers - K07"));
+        }
+
+        pager.setCurrentItem(0, false);
+        idleUntil(() -> texts(((PagerAdapter) pager.getAdapter()).getItem(0).getView()).contains("IELTS 6.5 - K12"), 5000);
+        tapText(((PagerAdapter) pager.getAdapter()).getItem(0).getView(), "IELTS 6.5 - K12");
+        HomeClassActivity hub = next(list);
+        String shown = texts(hub.getWindow().getDecorView());
+        assertTrue(shown.contains("IELTS 6.5 - K12"));
+        assertTrue(shown.contains("Thời khóa biểu"));
+
+        pager.setCurrentItem(1, false);
+        idleUntil(() -> texts(((PagerAdapter) pager.getAdapter()).getItem(1).getView()).contains("TOEIC 750 - K05"), 5000);
+        tapText(((PagerAdapter) pager.getAdapter()).getItem(1).getView(), "TOEIC 750 - K05");
+        HomeClassActivity incoming = next(list);
+        incoming.findViewById(R.id.rl_number_noti).performClick();
+        ListStudentActivity students = next(incoming);
+        idleUntil(() -> texts(students.getWindow().getDecorView()).contains("Trương Mỹ Linh"), 10000);
+        assertTrue(texts(students.getWindow().getDecorView()).contains("Đinh Tiến Phát"));
+        assertFalse(texts(students.getWindow().getDecorView()).contains("Phạm Minh Anh"));
+    }
+}

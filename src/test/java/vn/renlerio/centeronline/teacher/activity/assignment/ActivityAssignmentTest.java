@@ -1,0 +1,86 @@
+package vn.renlerio.centeronline.teacher.activity.assignment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.StubServer;
+import vn.renlerio.centeronline.teacher.AppTestCase;
+import vn.renlerio.centeronline.teacher.R;
+import vn.renlerio.centeronline.teacher.activity.home.HomeActivity;
+
+public class ActivityAssignmentTest extends AppTestCase {
+
+    /** Logs in, opens the assignments tile of the first class and the second student's grades. */
+    private static ActivityAssignmentDetail openSecondStudent() throws Exception {
+        HomeActivity home = logIn();
+        idleUntil(() -> texts(home.getWindow().getDecorView()).contains("IELTS 6.5 - K12"), 10000);
+        home.findViewById(R.id.ll_assignment).performClick();
+        ActivityAssignment list = next(home);
+        idleUntil(() -> texts(list.getWindow().getDecorView()).contains("Lê Hoàng Bảo"), 10000);
+        assertTrue(texts(list.getWindow().getDecorView()).contains("Mid-term test"));
+        ((RecyclerView) list.findViewById(R.id.rv_assignment)).getChildAt(1).performClick();
+
+        ActivityAssignmentDetail detail = next(list);
+        idleUntil(() -> texts(detail.getWindow().getDecorView()).contains("Cô cho con xem lại bài đọc ạ."), 10000);
+        return detail;
+    }
+
+    @Test
+    public void teacherGradesAStudentAndPublishesToParents() throws Exception {
+        ActivityAssignmentDetail detail = openSecondStudent();
+        RecyclerView grades = detail.findViewById(R.id.rv_student);
+        EditText listening = grades.getChildAt(0).findViewById(R.id.edt_grade);
+        EditText reading = grades.getChildAt(1).findViewById(R.id.edt_grade);
+        assertEquals("6,5", reading.getText().toString());
+        listening.setText("");
+        listening.append("1");
+        listening.append("2");
+        assertEquals("1", listening.getText().toString());
+        listening.append("0");
+        detail.findViewById(R.id.cb_publish).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        detail.findViewById(R.id.rl_number_noti).performClick();
+        idleUntil(() -> "Đã công bố cho phụ huynh".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
+
+        JsonObject saved = null;
+        for (JsonElement e : StubServer.state().list("grades"))
+            if (e.getAsJsonObject().get("student_test_id").getAsInt() == 4002) saved = e.getAsJsonObject();
+        JsonArray g = saved.getAsJsonArray("grade");
+        assertEquals(10f, g.get(0).getAsJsonObject().get("grade").getAsFloat(), 0);
+        assertEquals(6.5f, g.get(1).getAsJsonObject().get("grade").getAsFloat(), 0);
+        assertEquals(1, saved.get("is_publish").getAsInt());
+    }
+
+    @Test
+    public void decliningThePublishConfirmationSavesWithoutPublishing() throws Exception {
+        ActivityAssignmentDetail detail = openSecondStudent();
+        android.widget.CheckBox publish = detail.findViewById(R.id.cb_publish);
+        publish.performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel");
+        assertEquals(false, publish.isChecked());
+        detail.findViewById(R.id.rl_number_noti).performClick();
+        idleUntil(() -> "Đã cập nhật điểm".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
+        for (JsonElement e : StubServer.state().list("grades"))
+            if (e.getAsJsonObject().get("student_test_id").getAsInt() == 4002) assertEquals(0, e.getAsJsonObject().get("is_publish").getAsInt());
+    }
+
+    private static void clickText(View v, String text) {
+        if (v instanceof Button && text.equals(((Button) v).getText().toString())) v.performClick();
+        else if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) clickText(((android.view.ViewGroup) v).getChildAt(i), text);
+    }
+}

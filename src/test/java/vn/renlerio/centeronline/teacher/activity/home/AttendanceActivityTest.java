@@ -1,0 +1,106 @@
+package vn.renlerio.centeronline.teacher.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.StubServer;
+import vn.renlerio.centeronline.teacher.AppTestCase;
+import vn.renlerio.centeronline.teacher.R;
+import vn.renlerio.centeronline.teacher.activity.ActivityWebEditTimetable;
+
+public class AttendanceActivityTest extends AppTestCase {
+
+    /** Opens the chosen class's tile (R.id.ll_attendance or ll_assessment) from home, once the dashboard has loaded. */
+    static AttendanceActivity openFromHome(int tile) throws InterruptedException {
+        HomeActivity home = logIn();
+        idleUntil(() -> texts(home.getWindow().getDecorView()).contains("4 học sinh"), 10000);
+        home.findViewById(tile).performClick();
+        AttendanceActivity a = next(home);
+        idleUntil(() -> a.viewPager.getAdapter() != null, 10000);
+        return a;
+    }
+
+    static JsonObject row(int timetableId, int studentId) {
+        return StubServer.state().list("attendance").asList().stream().map(e -> e.getAsJsonObject())
+                .filter(o -> o.get("timetable_id").getAsInt() == timetableId && o.get("student_id").getAsInt() == studentId).findFirst().get();
+    }
+
+    @Test
+    public void takingAttendanceSavesEachStudentsStatusAndTheNote() throws Exception {
+        AttendanceActivity a = openFromHome(R.id.ll_attendance);
+        View page = a.fragmentAttendanceCome.getView();
+        RecyclerView rv = page.findViewById(R.id.rv_attendance);
+        idleUntil(() -> rv.getChildCount() == 4, 5000);
+        assertTrue(texts(page).contains("Phạm Minh Anh"));
+
+        rv.getChildAt(1).findViewById(R.id.late).performClick();
+        ((EditText) rv.getChildAt(1).findViewById(R.id.edt_note)).setText("Muộn 5 phút");
+        rv.getChildAt(3).findViewById(R.id.not_accept).performClick();
+        ((EditText) page.findViewById(R.id.edt_timetable_note)).setText("Lớp tập trung");
+        page.findViewById(R.id.btn_update).performClick();
+
+        idleUntil(() -> "Cập nhật thành công".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
+        assertEquals(0, row(5003, 1001).get("status").getAsInt());
+        assertEquals(1, row(5003, 1002).get("status").getAsInt());
+        assertEquals("Muộn 5 phút", row(5003, 1002).get("note").getAsString());
+        assertEquals(3, row(5003, 1004).get("status").getAsInt());
+        assertEquals("Lớp tập trung", StubServer.state().find("timetables", "id", 5003).get("note").getAsString());
+        assertEquals(1, StubServer.state().find("timetables", "id", 5003).get("is_attendant").getAsInt());
+        assertTrue(texts(page).contains("Sĩ số: 4 · Có mặt: 2 · Đi muộn: 1\nVắng: 1 (có phép: 0, không phép: 1)"));
+
+        rv.getChildAt(0).performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Phạm Văn Hùng"));
+    }
+
+    @Test
+    public void dailyEvaluationOpensAStudentsPageAndApprovesTheTickedOnes() throws Exception {
+        AttendanceActivity a = openFromHome(R.id.ll_assessment);
+        assertEquals(1, a.viewPager.getCurrentItem());
+        View page = a.fragmentAssessment.getView();
+        RecyclerView rv = page.findViewById(R.id.rv_attendance);
+        idleUntil(() -> rv.getChildCount() == 4, 5000);
+        assertTrue(texts(rv.getChildAt(1)).contains("Lê Hoàng Bảo"));
+
+        rv.getChildAt(0).performClick();
+        Intent opened = shadowOf(a).getNextStartedActivity();
+        assertEquals(ActivityWebEditTimetable.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("url").contains("daily-evaluation/5003/1001/"));
+
+        rv.getChildAt(1).findViewById(R.id.item_assessment_published_cb).performClick();
+        page.findViewById(R.id.btn_update).performClick();
+        idleUntil(() -> "Đã cập nhật nhận xét".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
+        assertEquals(1, row(5003, 1002).get("approved").getAsInt());
+        assertEquals(0, row(5003, 1001).get("approved").getAsInt());
+    }
+
+    @Test
+    public void sessionInformationShowsTheSessionAndDialsItsTeacher() throws Exception {
+        AttendanceActivity a = openFromHome(R.id.ll_attendance);
+        a.viewPager.setCurrentItem(2);
+        idleUntil(() -> a.fragmentInfo.getView() != null, 5000);
+        View page = a.fragmentInfo.getView();
+        assertTrue(texts(page).contains("P.301"));
+        assertTrue(texts(page).contains("Unit 6: Education"));
+        assertTrue(texts(page).contains("Nguyễn Thị Lan"));
+        page.findViewById(R.id.iv_phone).performClick();
+        Intent dial = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0912000111", dial.getDataString());
+        page.findViewById(R.id.btn_edit).performClick();
+        assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("url").endsWith("timetable/5003"));
+    }
+}
