@@ -118,6 +118,10 @@ public final class State {
 
     synchronized byte[] file(String path) {
         if (!files.containsKey(path)) return null;
+        if (files.get(path) == null && path.endsWith(".pdf"))
+            // A document for a seed PDF: one empty page.
+            files.put(path, ("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n"
+                    + "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n").getBytes(StandardCharsets.ISO_8859_1));
         if (files.get(path) == null) {
             // A picture for a seed image: a colour made from its path, so each image looks different.
             BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);

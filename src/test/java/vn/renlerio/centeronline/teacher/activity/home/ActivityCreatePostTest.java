@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
@@ -108,5 +111,44 @@ public class ActivityCreatePostTest extends AppTestCase {
         form.findViewById(R.id.tv_right_label).performClick();
         assertEquals(form.getString(R.string.t_need_to_enter_content), ShadowToast.getTextOfLatestToast().toString());
         assertEquals(3, StubServer.state().list("posts").size());
+    }
+
+    @Test
+    public void editedPostWithRemovedImageShowsInFeed() throws Exception {
+        PostListActivity feed = openFeed();
+        RecyclerView rv = feed.findViewById(R.id.rv_post);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        ActivityCreatePost form = next(feed);
+        RecyclerView samples = form.findViewById(R.id.images_sample);
+        idleUntil(() -> samples.getChildCount() == 2, 5000);
+        assertTrue(form.findViewById(R.id.edt_content).toString(),
+                ((EditText) form.findViewById(R.id.edt_content)).getText().toString().contains("Hình ảnh buổi học hôm qua."));
+        ((EditText) form.findViewById(R.id.edt_content)).setText("Hình ảnh buổi học thứ Ba.");
+
+        // The removal asks through AppUtils.alertGetYesNo, which blocks in a nested loop (see PostListActivityTest).
+        ShadowPausedLooper.setIgnoreUncaughtExceptions(true);
+        HandlerThread user = new HandlerThread("user");
+        try {
+            user.start();
+            Handler tap = new Handler(user.getLooper());
+            View remove = samples.getChildAt(1).findViewById(R.id.iv_edit);
+            tap.post(remove::performClick);
+            tap.post(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick());
+            idleUntil(() -> samples.getAdapter().getItemCount() == 1, 10000);
+        } finally {
+            ShadowPausedLooper.setIgnoreUncaughtExceptions(false);
+            user.quit();
+        }
+
+        form.findViewById(R.id.rl_number_noti).performClick();
+        JsonObject post = StubServer.state().find("posts", "post_id", 402);
+        idleUntil(() -> post.getAsJsonArray("media").size() == 1 && post.get("content").getAsString().contains("thứ Ba"), 10000);
+        assertEquals(502, post.getAsJsonArray("media").get(0).getAsJsonObject().get("id").getAsInt());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        PostListActivity updated = next(form);
+        RecyclerView list = updated.findViewById(R.id.rv_post);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null
+                && texts(list.findViewHolderForAdapterPosition(0).itemView).contains("Hình ảnh buổi học thứ Ba."), 10000);
+        assertEquals(1, ((RecyclerView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rcv_media)).getAdapter().getItemCount());
     }
 }
