@@ -72,4 +72,40 @@ public class AbsentActivityTest extends AppTestCase {
         assertEquals("Cập nhật thành công", String.valueOf(ShadowToast.getTextOfLatestToast()));
         idleUntil(() -> texts(rv.getChildAt(0)).contains("Đồng ý"), 10000);
     }
+
+    /** A request over three sessions shows two until expanded; a decision the server refuses changes nothing. */
+    @Test
+    public void longRequestFoldsItsSessionsAndARefusedDecisionLeavesItPending() throws Exception {
+        StubServer.state().find("absents", "id", 901).getAsJsonArray("timetable_ids").add(5004);
+        StubServer.state().find("absents", "id", 901).getAsJsonArray("timetable_ids").add(5002);
+        HomeActivity home = logIn();
+        idleUntil(() -> texts(home.getWindow().getDecorView()).contains("4 học sinh"), 10000);
+        home.findViewById(R.id.tv_absent_request).performClick();
+        AbsentActivity list = next(home);
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        idleUntil(() -> rv.getChildCount() == 2, 10000);
+        String row = texts(rv.getChildAt(0));
+        assertTrue(row, row.contains("Buổi 9") && row.contains("Buổi 10") && row.contains("Buổi 8") && row.contains("08:00 - 09:30"));
+
+        rv.getChildAt(0).performClick();
+        AbsentDetailActivity detail = next(list);
+        RecyclerView sessions = detail.findViewById(R.id.rv_timetables);
+        idleUntil(() -> sessions.getChildCount() == 2, 10000);
+        assertEquals("Xem thêm (1)", ((TextView) detail.findViewById(R.id.tv_view_more)).getText().toString());
+        detail.findViewById(R.id.tv_view_more).performClick();
+        idleUntil(() -> sessions.getChildCount() == 3, 5000);
+        assertTrue(texts(sessions).contains("Buổi 8"));
+        assertEquals("Thu gọn", ((TextView) detail.findViewById(R.id.tv_view_more)).getText().toString());
+
+        // The parent withdraws the request before the decision: the server refuses it (not found).
+        com.google.gson.JsonObject withdrawn = StubServer.state().find("absents", "id", 901);
+        StubServer.state().list("absents").remove(withdrawn);
+        detail.findViewById(R.id.btn_update_absent).performClick();
+        tapInDialog(ShadowDialog.getLatestDialog(), "Đồng ý");
+        idleUntil(() -> "Lỗi kết nối, vui lòng thử lại".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
+        assertEquals(0, withdrawn.get("status").getAsInt());
+        assertEquals("Chờ duyệt", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
+        detail.onBackPressed();
+        assertEquals(android.app.Activity.RESULT_CANCELED, org.robolectric.Shadows.shadowOf(detail).getResultCode());
+    }
 }

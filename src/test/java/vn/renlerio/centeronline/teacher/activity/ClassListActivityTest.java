@@ -58,4 +58,33 @@ public class ClassListActivityTest extends AppTestCase {
         assertTrue(texts(students.getWindow().getDecorView()).contains("Đinh Tiến Phát"));
         assertFalse(texts(students.getWindow().getDecorView()).contains("Phạm Minh Anh"));
     }
+
+    /** A class's dates: a range, or one day when it opens and closes the same day; a tab left without classes says so. */
+    @Test
+    public void classDatesAndAnEmptyTab() throws Exception {
+        com.google.gson.JsonObject starters = stub.server.StubServer.state().find("classes", "id", 104);
+        starters.add("close_at", starters.get("open_at"));
+        stub.server.StubServer.state().find("classes", "id", 106).addProperty("status", 3);
+        com.google.gson.JsonObject ielts = stub.server.StubServer.state().find("classes", "id", 101);
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.getDefault());
+        HomeActivity home = logIn();
+        tapDrawerItem(home, R.id.nav_class_list);
+        ClassListActivity list = next(home);
+        ViewPager pager = list.findViewById(R.id.pager);
+        idleUntil(() -> pager.getAdapter() != null, 10000);
+        PagerAdapter tabs = (PagerAdapter) pager.getAdapter();
+        idleUntil(() -> tabs.getItem(0).getView() != null && texts(tabs.getItem(0).getView()).contains("IELTS 6.5 - K12"), 5000);
+        assertTrue(texts(tabs.getItem(0).getView()).contains("Từ " + day.format(ielts.get("open_at").getAsLong() * 1000L)
+                + " đến " + day.format(ielts.get("close_at").getAsLong() * 1000L)));
+
+        for (int i = 2; i < 4; i++) {
+            pager.setCurrentItem(i, false);
+            int tab = i;
+            idleUntil(() -> tabs.getItem(tab).getView() != null && !texts(tabs.getItem(tab).getView()).isEmpty(), 5000);
+        }
+        String learned = texts(tabs.getItem(2).getView());
+        assertTrue(learned, learned.contains("Flyers - K02"));
+        assertTrue(learned, learned.contains("Starters - K03\nNgày " + day.format(starters.get("open_at").getAsLong() * 1000L)));
+        assertEquals("Bạn chưa có lớp nào\n", texts(tabs.getItem(3).getView()));
+    }
 }

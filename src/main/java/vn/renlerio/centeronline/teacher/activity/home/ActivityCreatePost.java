@@ -225,6 +225,8 @@ public class ActivityCreatePost extends SuperActivity implements SelectStudentFr
                         case R.id.all:
                             mShareSpn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_group_ic, 0, R.drawable.ic_dropdown, 0);
                             mShareSpn.setText(getText(R.string.share_with_all));
+                            if (mStudentAttendance != null)
+                                StreamSupport.stream(mStudentAttendance).forEach(m -> m.setSelected(true));
                             break;
                     }
                     return true;

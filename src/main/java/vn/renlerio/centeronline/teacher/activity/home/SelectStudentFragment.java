@@ -72,11 +72,11 @@ public class SelectStudentFragment extends Fragment {
                     mStudentAttendances.clear();
                     mSearchAttendance.clear();
 
-                    // Each list comes from its own stream over arr, with every element passed
-                    // through ItemStudent's constructor. The two fields are therefore separate
-                    // list objects.
+                    // The main list copies each student, so the caller's list changes only on Done;
+                    // the search list is a separate list over the same copies, so a check made in
+                    // it is found (indexOf) in the main list.
                     mStudentAttendances = StreamSupport.stream(arr).map(ItemStudent::new).collect(Collectors.toList());
-                    mSearchAttendance = StreamSupport.stream(arr).map(ItemStudent::new).collect(Collectors.toList());
+                    mSearchAttendance = new ArrayList<>(mStudentAttendances);
                 }
             } catch (Exception e) {
                 LogUtils.prLog("Parse data error", e.getMessage());

@@ -10,13 +10,17 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
@@ -101,6 +105,145 @@ public class ActivityCreatePostTest extends AppTestCase {
         RecyclerView rv = feed.findViewById(R.id.rv_post);
         idleUntil(() -> rv.findViewHolderForAdapterPosition(0) != null
                 && texts(rv.findViewHolderForAdapterPosition(0).itemView).contains("Bài tập tuần 7"), 10000);
+    }
+
+    /** Taps the share label and the item of its popup menu that shows the text. */
+    private static void chooseShare(ActivityCreatePost form, String item) {
+        form.findViewById(R.id.activity_post_share_with_spn).performClick();
+        ListView list = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (item.contentEquals(((MenuItem) list.getAdapter().getItem(i)).getTitle())) {
+                list.performItemClick(null, i, list.getItemIdAtPosition(i));
+                return;
+            }
+        throw new AssertionError("no menu item " + item);
+    }
+
+    private static ListView listIn(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = listIn(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        return null;
+    }
+
+    private static JsonObject submit(ActivityCreatePost form) {
+        int before = StubServer.state().list("posts").size();
+        form.findViewById(R.id.tv_right_label).performClick();
+        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
+        assertEquals(before + 1, StubServer.state().list("posts").size());
+        return StubServer.state().list("posts").get(before).getAsJsonObject();
+    }
+
+    @Test
+    public void postGoesToChosenStudentsOnlyAndToAllAgainWhenAllIsChosen() throws Exception {
+        PostListActivity feed = openFeed();
+        feed.findViewById(R.id.rl_number_noti).performClick();
+        ActivityCreatePost form = next(feed);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) form.findViewById(R.id.edt_content)).setText("Chỉ gửi hai bạn");
+        TextView share = form.findViewById(R.id.activity_post_share_with_spn);
+
+        chooseShare(form, form.getString(R.string.menu_share_optional));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView students = form.findViewById(R.id.frag_select_student_rv);
+        idleUntil(() -> students.getAdapter() != null && students.getChildCount() > 2, 5000);
+        int all = students.getAdapter().getItemCount();
+        String kept1 = ((TextView) students.getChildAt(0).findViewById(R.id.item_student_filter_name_tv)).getText().toString();
+        for (int i = 2; i < all; i++) {
+            int at = i;
+            idleUntil(() -> students.findViewHolderForAdapterPosition(at) != null || scrolled(students, at), 5000);
+            students.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_student_filter_cb).performClick();
+        }
+        form.findViewById(R.id.frag_select_student_save_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Chia sẻ với 2 học sinh", share.getText().toString());
+
+        JsonObject some = submit(form);
+        JsonArray to = some.getAsJsonArray("list_student_receive");
+        assertEquals(some.toString(), 2, to.size());
+        assertTrue(StubServer.state().find("students", "student_id", to.get(0).getAsInt()).get("fullname").getAsString().equals(kept1));
+
+
+        // Some students first, then the whole class again: the post goes to every student of the class.
+        feed.findViewById(R.id.rl_number_noti).performClick();
+        ActivityCreatePost second = next(feed);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) second.findViewById(R.id.edt_content)).setText("Gửi cả lớp");
+        chooseShare(second, second.getString(R.string.menu_share_optional));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView list2 = second.findViewById(R.id.frag_select_student_rv);
+        idleUntil(() -> list2.getAdapter() != null && list2.getChildCount() > 1, 5000);
+        list2.getChildAt(1).findViewById(R.id.item_student_filter_cb).performClick();
+        second.findViewById(R.id.frag_select_student_save_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        chooseShare(second, second.getString(R.string.share_with_all));
+        assertEquals(second.getString(R.string.share_with_all), ((TextView) second.findViewById(R.id.activity_post_share_with_spn)).getText().toString());
+        assertEquals(all, submit(second).getAsJsonArray("list_student_receive").size());
+    }
+
+    private static boolean scrolled(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        return false;
+    }
+
+    @Test
+    public void linkEditedThroughItsDialogIsTheOneThePostCarries() throws Exception {
+        PostListActivity feed = openFeed();
+        feed.findViewById(R.id.rl_number_noti).performClick();
+        ActivityCreatePost form = next(feed);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) form.findViewById(R.id.edt_content)).setText("Tài liệu đọc thêm");
+        form.findViewById(R.id.iv_add_link).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.edt_content)).setText("https://example.org/bai-1");
+        add.findViewById(R.id.btn_positive).performClick();
+        RecyclerView samples = form.findViewById(R.id.images_sample);
+        idleUntil(() -> samples.getChildCount() == 1, 5000);
+
+        samples.getChildAt(0).findViewById(R.id.edit).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        EditText field = edit.findViewById(R.id.edt_content);
+        assertEquals("https://example.org/bai-1", field.getText().toString());
+        field.setText("https://example.org/bai-2");
+        edit.findViewById(R.id.btn_positive).performClick();
+        idleUntil(() -> texts(samples).contains("https://example.org/bai-2"), 5000);
+
+        JsonArray media = submit(form).getAsJsonArray("media");
+        assertEquals(media.toString(), 1, media.size());
+        assertEquals("https://example.org/bai-2", media.get(0).getAsJsonObject().get("link").getAsString());
+    }
+
+    @Test
+    public void studentUncheckedWhileSearchedStaysOutAfterTheSearchIsCleared() throws Exception {
+        PostListActivity feed = openFeed();
+        feed.findViewById(R.id.rl_number_noti).performClick();
+        ActivityCreatePost form = next(feed);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) form.findViewById(R.id.edt_content)).setText("Gửi gần cả lớp");
+        chooseShare(form, form.getString(R.string.menu_share_optional));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView students = form.findViewById(R.id.frag_select_student_rv);
+        idleUntil(() -> students.getAdapter() != null && students.getChildCount() > 1, 5000);
+        int all = students.getAdapter().getItemCount();
+        String name = ((TextView) students.getChildAt(1).findViewById(R.id.item_student_filter_name_tv)).getText().toString();
+
+        EditText search = form.findViewById(R.id.frag_select_student_edt);
+        search.setText(name.substring(name.lastIndexOf(' ') + 1).toLowerCase());
+        idleUntil(() -> students.getAdapter().getItemCount() == 1 && students.getChildCount() == 1, 5000);
+        assertEquals(name, ((TextView) students.getChildAt(0).findViewById(R.id.item_student_filter_name_tv)).getText().toString());
+        students.getChildAt(0).findViewById(R.id.item_student_filter_cb).performClick();
+        search.setText("");
+        idleUntil(() -> students.getAdapter().getItemCount() == all, 5000);
+        form.findViewById(R.id.frag_select_student_save_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        JsonArray to = submit(form).getAsJsonArray("list_student_receive");
+        assertEquals(to.toString(), all - 1, to.size());
+        for (int i = 0; i < to.size(); i++)
+            assertTrue(!name.equals(StubServer.state().find("students", "student_id", to.get(i).getAsInt()).get("fullname").getAsString()));
     }
 
     @Test

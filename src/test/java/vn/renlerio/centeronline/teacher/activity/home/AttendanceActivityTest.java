@@ -1,6 +1,7 @@
 package vn.renlerio.centeronline.teacher.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -102,5 +103,32 @@ public class AttendanceActivityTest extends AppTestCase {
         assertEquals("tel:0912000111", dial.getDataString());
         page.findViewById(R.id.btn_edit).performClick();
         assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("url").endsWith("timetable/5003"));
+    }
+
+    /** A search narrows the list; the excused absence marked on the found student is saved and counted apart. */
+    @Test
+    public void excusedAbsenceMarkedThroughTheSearchIsSavedAndCounted() throws Exception {
+        AttendanceActivity a = openFromHome(R.id.ll_attendance);
+        View page = a.fragmentAttendanceCome.getView();
+        RecyclerView rv = page.findViewById(R.id.rv_attendance);
+        idleUntil(() -> rv.getChildCount() == 4, 5000);
+        assertTrue(texts(rv.getChildAt(2)).contains("Đơn xin nghỉ (Chờ duyệt)"));
+        assertFalse(texts(rv.getChildAt(0)).contains("Đơn xin nghỉ"));
+
+        EditText search = a.findViewById(R.id.search_input);
+        search.setText("Chi");
+        idleUntil(() -> rv.getChildCount() == 1, 5000);
+        assertTrue(texts(rv.getChildAt(0)).contains("Vũ Ngọc Chi"));
+        rv.getChildAt(0).findViewById(R.id.accept).performClick();
+        ((EditText) rv.getChildAt(0).findViewById(R.id.edt_note)).setText("Ốm");
+        search.setText("");
+        idleUntil(() -> rv.getChildCount() == 4, 5000);
+        page.findViewById(R.id.btn_update).performClick();
+
+        idleUntil(() -> "Cập nhật thành công".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
+        assertEquals(2, row(5003, 1003).get("status").getAsInt());
+        assertEquals("Ốm", row(5003, 1003).get("note").getAsString());
+        assertEquals(0, row(5003, 1001).get("status").getAsInt());
+        assertTrue(texts(page).contains("Sĩ số: 4 · Có mặt: 3 · Đi muộn: 0\nVắng: 1 (có phép: 1, không phép: 0)"));
     }
 }
