@@ -134,7 +134,7 @@ public final class StubServer {
     public static void main(String[] args) throws Exception {
         verbose = true;
         start();
-        System.out.println("[stub] listening on https://127.0.0.1:" + running.server.getPort() + " for " + String.join(", ", HOSTS)
+        System.out.println("[stub] listening on https://" + IP + ":" + running.server.getPort() + " for " + String.join(", ", HOSTS)
                 + "; hosts file and truststore.p12 in " + Paths.get(System.getProperty("stub.dir", "target/stub")).toAbsolutePath());
         Thread.currentThread().join();
     }

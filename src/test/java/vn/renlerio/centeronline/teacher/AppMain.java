@@ -17,7 +17,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -32,8 +31,7 @@ import vn.renlerio.centeronline.teacher.activity.login.LoginActivity;
 
 /**
  * The start: the app under Robolectric (its host here) with the server stand-in, from the Application
- * class and the launcher activity. Reads actions, one a line, from standard input (or the file named by
- * -Dapp.input): "type ID TEXT", "tap ID" or "tap TEXT", "back", "show", "quit". After each it lets the
+ * class and the launcher activity. Reads actions, one a line, from standard input: "type ID TEXT", "tap ID" or "tap TEXT", "back", "show", "quit". After each it lets the
  * app's calls finish, prints what the screen shows and writes target/screen.png.
  */
 public class AppMain extends AppTestCase {
@@ -50,8 +48,7 @@ public class AppMain extends AppTestCase {
     public void run() throws Exception {
         stack.push(Robolectric.buildActivity(LoginActivity.class).setup());
         settle();
-        String file = System.getProperty("app.input");
-        BufferedReader in = new BufferedReader(file != null ? new FileReader(file) : new InputStreamReader(System.in));
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         System.out.println("Actions: type ID TEXT | tap ID | tap TEXT | back | show | quit");
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             line = line.trim();
