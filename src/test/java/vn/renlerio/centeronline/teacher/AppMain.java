@@ -31,8 +31,9 @@ import vn.renlerio.centeronline.teacher.activity.login.LoginActivity;
 
 /**
  * The start: the app under Robolectric (its host here) with the server stand-in, from the Application
- * class and the launcher activity. Reads actions, one a line, from standard input: "type ID TEXT", "tap ID" or "tap TEXT", "back", "show", "quit". After each it lets the
- * app's calls finish, prints what the screen shows and writes target/screen.png.
+ * class and the launcher activity. Reads actions, one a line, from standard input: "type ID TEXT",
+ * "tap ID" or "tap TEXT", "back", "show", "quit". After each it lets the app's calls finish, prints
+ * what the screen shows and writes target/screen.png.
  */
 public class AppMain extends AppTestCase {
     public static void main(String[] args) {
