@@ -29,7 +29,7 @@ public abstract class CustomFilter<T> extends Filter {
             mainList = tempList;
         } else {
             List<T> filteredList = new ArrayList<>();
-            String regEx = getRegEx(charSequence);
+            String regEx = getRegEx(value);
             for (T row : tempList) {
                 String compare = CommonUtils.unAccent(getStringToFilter(row));
                 // Duplicates are dropped, so equal items appear once even if tempList repeats

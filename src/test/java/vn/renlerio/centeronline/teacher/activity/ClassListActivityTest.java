@@ -57,6 +57,16 @@ public class ClassListActivityTest extends AppTestCase {
         idleUntil(() -> texts(students.getWindow().getDecorView()).contains("Trương Mỹ Linh"), 10000);
         assertTrue(texts(students.getWindow().getDecorView()).contains("Đinh Tiến Phát"));
         assertFalse(texts(students.getWindow().getDecorView()).contains("Phạm Minh Anh"));
+
+        // The search finds a student typed with or without the name's accents.
+        android.view.View rows = students.findViewById(R.id.rcv_student);
+        for (String query : new String[]{"Trương", "Mỹ Linh", "truong"}) {
+            ((android.widget.EditText) students.findViewById(R.id.edt_search)).setText("");
+            idleUntil(() -> texts(rows).contains("Đinh Tiến Phát"), 5000);
+            ((android.widget.EditText) students.findViewById(R.id.edt_search)).setText(query);
+            idleUntil(() -> !texts(rows).contains("Đinh Tiến Phát"), 5000);
+            assertTrue(query, texts(rows).contains("Trương Mỹ Linh"));
+        }
     }
 
     /** A class's dates: a range, or one day when it opens and closes the same day; a tab left without classes says so. */
