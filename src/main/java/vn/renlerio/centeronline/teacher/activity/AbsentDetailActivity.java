@@ -181,7 +181,7 @@ public class AbsentDetailActivity extends SuperActivity {
         }
 
         CommentViewFragment commentViewFragment = CommentUtils.getCommentView(this, absentReq.getId(), 10, countComment);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, commentViewFragment, "comment").commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, commentViewFragment, "comment").commitAllowingStateLoss();
     }
 
     @OnClick(R.id.tv_view_more)

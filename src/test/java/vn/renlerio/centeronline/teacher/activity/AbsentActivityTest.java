@@ -56,10 +56,18 @@ public class AbsentActivityTest extends AppTestCase {
         AbsentDetailActivity detail = next(list);
         idleUntil(() -> texts(detail.getWindow().getDecorView()).contains("Con sẽ học bù buổi sau ạ."), 10000);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("Vũ Ngọc Chi"));
+        androidx.fragment.app.Fragment comments = detail.getSupportFragmentManager().findFragmentByTag("comment");
         detail.findViewById(R.id.btn_update_absent).performClick();
         tapInDialog(ShadowDialog.getLatestDialog(), "Từ chối");
         idleUntil(() -> status(901) == 2, 10000);
         idleUntil(() -> texts(detail.findViewById(R.id.tv_status)).contains("Từ chối"), 10000);
+        // The reloaded page shows its comment section once.
+        idleUntil(() -> {
+            androidx.fragment.app.Fragment f = detail.getSupportFragmentManager().findFragmentByTag("comment");
+            return f != comments && f.getView() != null && texts(f.getView()).contains("Con sẽ học bù buổi sau ạ.");
+        }, 10000);
+        String page = texts(detail.findViewById(R.id.container));
+        assertEquals(page, page.indexOf("Con sẽ học bù buổi sau ạ."), page.lastIndexOf("Con sẽ học bù buổi sau ạ."));
 
         // Approving from the list: a request put back to pending, as a parent sending it again.
         StubServer.state().find("absents", "id", 901).addProperty("status", 0);
