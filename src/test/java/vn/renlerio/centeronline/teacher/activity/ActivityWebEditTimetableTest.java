@@ -56,7 +56,7 @@ public class ActivityWebEditTimetableTest extends AppTestCase {
     @Test
     public void commentCountOpensCommentModule() throws Exception {
         HomeActivity home = logIn();
-        ItemNotification n = new com.google.gson.Gson().fromJson("{\"notification_key\":\"n-x\",\"user_id\":11,\"object_type\":6,\"object_id\":5002,"
+        ItemNotification n = new com.google.gson.Gson().fromJson("{\"notification_key\":\"n-x\",\"user_id\":11,\"object_type\":6,\"object_id\":8001,"
                 + "\"url\":\"https://api.example/api/v3/teacher/webview/daily-evaluation/5002\"}", ItemNotification.class);
         ActivityWebEditTimetable page = Robolectric.buildActivity(ActivityWebEditTimetable.class, NotificationController.getIntent(n, home)).setup().get();
         TextView count = page.findViewById(R.id.webview_comment_tv);

@@ -9,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pr.commentmodule.ui.CommentActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -22,6 +26,8 @@ import stub.server.StubServer;
 import vn.renlerio.centeronline.teacher.AppTestCase;
 import vn.renlerio.centeronline.teacher.R;
 import vn.renlerio.centeronline.teacher.activity.ActivityWebEditTimetable;
+import vn.renlerio.centeronline.teacher.fragment.FragmentAssessment;
+import vn.renlerio.centeronline.teacher.models.dataLogin.Timetable;
 
 public class AttendanceActivityTest extends AppTestCase {
 
@@ -86,6 +92,22 @@ public class AttendanceActivityTest extends AppTestCase {
         idleUntil(() -> "Đã cập nhật nhận xét".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
         assertEquals(1, row(5003, 1002).get("approved").getAsInt());
         assertEquals(0, row(5003, 1001).get("approved").getAsInt());
+
+        // An earlier session: the parent's comment on Phạm Minh Anh's evaluation shows on its row and its page.
+        FragmentAssessment today = a.fragmentAssessment;
+        List<Timetable> sessions = a.dataDailyWork.getTimetable();
+        for (int i = 0; i < sessions.size(); i++) if (sessions.get(i).getId() == 5002) a.spinner.setSelection(i);
+        idleUntil(() -> a.fragmentAssessment != today && a.fragmentAssessment.getView() != null
+                && ((RecyclerView) a.fragmentAssessment.getView().findViewById(R.id.rv_attendance)).getChildCount() == 4, 10000);
+        View first = ((RecyclerView) a.fragmentAssessment.getView().findViewById(R.id.rv_attendance)).getChildAt(0);
+        assertTrue(texts(first), texts(first).contains("Phạm Minh Anh") && texts(first).contains("1 bình luận"));
+        first.performClick();
+        ActivityWebEditTimetable evaluation = next(a);
+        TextView count = evaluation.findViewById(R.id.webview_comment_tv);
+        idleUntil(() -> count.getText().toString().equals("1 bình luận"), 10000);
+        count.performClick();
+        CommentActivity comments = next(evaluation);
+        idleUntil(() -> texts(comments.getWindow().getDecorView()).contains("Cảm ơn cô đã nhận xét buổi học."), 10000);
     }
 
     @Test
