@@ -607,7 +607,7 @@ final class Api {
         int test = g == null ? 0 : i(g, "student_test_id");
         return obj("student_id", st.get("student_id"), "fullname", st.get("fullname"), "avatar", st.get("avatar"), "nickname", st.get("nickname"),
                 "dob", fmt(DMY, l(st, "dob")), "grade", grades, "approved_at", g == null ? null : g.get("approved_at"), "student_test_id", test,
-                "grade_final", g == null ? obj("comment", "") : g.get("grade_final"), "is_publish", g == null ? 0 : i(g, "is_publish"),
+                "grade_final", g == null ? obj("result", 0, "comment", "") : g.get("grade_final"), "is_publish", g == null ? 0 : i(g, "is_publish"),
                 "is_graded", g == null ? 0 : i(g, "is_graded"), "can_edit", i(a, "class_finished") == 1 ? 0 : 1, "can_public", a.get("show_public"),
                 "number_of_comments", countComments(5, test), "can_comment", test > 0 ? 1 : 0);
     }

@@ -78,6 +78,37 @@ public class ActivityAssignmentTest extends AppTestCase {
             if (e.getAsJsonObject().get("student_test_id").getAsInt() == 4002) assertEquals(0, e.getAsJsonObject().get("is_publish").getAsInt());
     }
 
+    /** Opens the assignments tile of the first class and a student's grades from the list. */
+    private static ActivityAssignmentDetail openStudent(HomeActivity home, String name) throws Exception {
+        home.findViewById(R.id.ll_assignment).performClick();
+        ActivityAssignment list = next(home);
+        idleUntil(() -> texts(list.getWindow().getDecorView()).contains(name), 10000);
+        tapText(list.getWindow().getDecorView(), name);
+        ActivityAssignmentDetail detail = next(list);
+        idleUntil(() -> ((RecyclerView) detail.findViewById(R.id.rv_student)).getChildCount() == 4, 10000);
+        return detail;
+    }
+
+    @Test
+    public void studentWithoutAGradeIsGradedPublishedAndShowsTheGradesWhenReopened() throws Exception {
+        HomeActivity home = logIn();
+        idleUntil(() -> texts(home.getWindow().getDecorView()).contains("IELTS 6.5 - K12"), 10000);
+        ActivityAssignmentDetail detail = openStudent(home, "Vũ Ngọc Chi");
+        RecyclerView grades = detail.findViewById(R.id.rv_student);
+        ((EditText) grades.getChildAt(0).findViewById(R.id.edt_grade)).append("8");
+        ((EditText) grades.getChildAt(1).findViewById(R.id.edt_grade)).append("7");
+        detail.findViewById(R.id.cb_publish).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        detail.findViewById(R.id.rl_number_noti).performClick();
+        idleUntil(() -> "Đã công bố cho phụ huynh".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
+
+        ActivityAssignmentDetail reopened = openStudent(home, "Vũ Ngọc Chi");
+        assertTrue(((android.widget.CheckBox) reopened.findViewById(R.id.cb_publish)).isChecked());
+        RecyclerView again = reopened.findViewById(R.id.rv_student);
+        assertEquals("8", ((EditText) again.getChildAt(0).findViewById(R.id.edt_grade)).getText().toString());
+        assertEquals("7", ((EditText) again.getChildAt(1).findViewById(R.id.edt_grade)).getText().toString());
+    }
+
     private static void clickText(View v, String text) {
         if (v instanceof Button && text.equals(((Button) v).getText().toString())) v.performClick();
         else if (v instanceof android.view.ViewGroup)
