@@ -7,7 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.StubServer;
@@ -34,6 +41,7 @@ import vn.renlerio.centeronline.teacher.ultils.FirebaseUtils;
  * reached through the app's own URLs), and Retrofit calls back on the main looper as on a phone.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTestCase.ParcelledExtras.class)
 public abstract class AppTestCase {
     private static boolean retrofitOnMainThread;
 
@@ -174,6 +182,37 @@ public abstract class AppTestCase {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out after " + timeoutMs + " ms");
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
+        }
+    }
+
+    /**
+     * The started activity gets a copy of the intent's extras taken at startActivity, as on a phone, where they are
+     * parcelled to the system there (Robolectric hands it the very objects the caller put, and later changes show).
+     */
+    @Implements(android.app.Instrumentation.class)
+    public static class ParcelledExtras extends ShadowInstrumentation {
+        @Implementation
+        protected android.app.Instrumentation.ActivityResult execStartActivity(Context who, IBinder thread, IBinder token,
+                Activity target, Intent intent, int requestCode, Bundle options) {
+            return super.execStartActivity(who, thread, token, target, parcelled(who, intent), requestCode, options);
+        }
+
+        @Implementation
+        protected android.app.Instrumentation.ActivityResult execStartActivity(Context who, IBinder thread, IBinder token,
+                String target, Intent intent, int requestCode, Bundle options) {
+            return super.execStartActivity(who, thread, token, target, parcelled(who, intent), requestCode, options);
+        }
+
+        private static Intent parcelled(Context who, Intent intent) {
+            if (intent.getExtras() == null) return intent;
+            Parcel parcel = Parcel.obtain();
+            try {
+                parcel.writeBundle(intent.getExtras());
+                parcel.setDataPosition(0);
+                return new Intent(intent).replaceExtras(parcel.readBundle(who.getClassLoader()));
+            } finally {
+                parcel.recycle();
+            }
         }
     }
 }
