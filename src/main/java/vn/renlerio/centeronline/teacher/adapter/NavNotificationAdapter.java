@@ -62,17 +62,17 @@ public class NavNotificationAdapter extends RecyclerView.Adapter<NavNotification
 
             if (position < 0) return;
 
-            // setRead receives 0 here; the whole list is redrawn so the row's background reflects
-            // the new state.
-            if (!item.isRead()){
-                item.setRead(0);
-                notifyDataSetChanged();
-            }
             Intent intent = new Intent(context,AnnouncementActivity.class);
             // The whole Announcement is passed as an extra, so it must be Parcelable or
             // Serializable.
             intent.putExtra("announcement",item);
             context.startActivity(intent);
+            // Marked read (1) only after the start, which sent it unread so that AnnouncementActivity
+            // tells the server; the whole list is redrawn so the row shows its read background.
+            if (!item.isRead()){
+                item.setRead(1);
+                notifyDataSetChanged();
+            }
         });
 
     }

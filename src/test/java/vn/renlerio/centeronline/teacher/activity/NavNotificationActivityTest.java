@@ -3,6 +3,11 @@ package vn.renlerio.centeronline.teacher.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -42,6 +47,13 @@ public class NavNotificationActivityTest extends AppTestCase {
         assertTrue(shown, shown.contains("Họp giáo viên tháng này") && shown.contains("Giáo viên"));
         idleUntil(() -> readBy11(802), 10000);
         assertFalse(readBy11(801));
+
+        // Back on the list, the tapped row no longer looks unread (white); read rows are grey.
+        detail.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(texts(row), texts(row).contains("Họp giáo viên tháng này"));
+        assertEquals(0xffcccccc, ((ColorDrawable) row.findViewById(R.id.ll_item).getBackground()).getColor());
     }
 
     @Test
