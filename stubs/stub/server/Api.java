@@ -688,7 +688,7 @@ final class Api {
             JsonObject c = myClass(r, r.i("class_id"));
             JsonArray media = has(r.body, "media") ? r.body.getAsJsonArray("media") : new JsonArray();
             if ((r.s("content") == null || r.s("content").trim().isEmpty()) && media.size() == 0) throw new Fail(12, "Nội dung bài viết trống");
-            for (JsonElement m : media) m.getAsJsonObject().addProperty("id", s.nextId());
+            for (JsonElement m : media) with(m.getAsJsonObject(), "id", s.nextId(), "link_type", 1);
             JsonObject p = obj("post_id", s.nextId(), "class_id", c.get("id"), "creator_id", r.myId(), "content", r.s("content"), "timestamp", now(),
                     "approved", 1, "is_pinned", 0, "is_important", r.i("is_important"),
                     "list_student_receive", has(r.body, "list_student_receive") ? r.body.get("list_student_receive") : new JsonArray(), "media", media);
@@ -704,7 +704,7 @@ final class Api {
                 for (JsonElement e : r.body.getAsJsonArray("media")) {
                     JsonObject m = e.getAsJsonObject();
                     if (i(m, "id") == 0 || p.getAsJsonArray("media").asList().stream().noneMatch(x -> i(x.getAsJsonObject(), "id") == i(m, "id"))) {
-                        m.addProperty("id", s.nextId());
+                        with(m, "id", s.nextId(), "link_type", 1);
                         p.getAsJsonArray("media").add(m);
                     }
                 }

@@ -214,6 +214,18 @@ public class ActivityCreatePostTest extends AppTestCase {
         JsonArray media = submit(form).getAsJsonArray("media");
         assertEquals(media.toString(), 1, media.size());
         assertEquals("https://example.org/bai-2", media.get(0).getAsJsonObject().get("link").getAsString());
+
+        // Edited again, the post shows its link as a link, with its edit and delete actions.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(feed).receiveResult(form.getIntent(), Activity.RESULT_OK, null);
+        RecyclerView rv = feed.findViewById(R.id.rv_post);
+        idleUntil(() -> rv.findViewHolderForAdapterPosition(0) != null
+                && texts(rv.findViewHolderForAdapterPosition(0).itemView).contains("Tài liệu đọc thêm"), 10000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        RecyclerView again = ((ActivityCreatePost) next(feed)).findViewById(R.id.images_sample);
+        idleUntil(() -> again.getChildCount() == 1, 5000);
+        String row = texts(again.getChildAt(0));
+        assertTrue(row, row.contains("https://example.org/bai-2") && row.contains("Sửa") && row.contains("Xóa"));
     }
 
     @Test
@@ -254,6 +266,28 @@ public class ActivityCreatePostTest extends AppTestCase {
         form.findViewById(R.id.tv_right_label).performClick();
         assertEquals(form.getString(R.string.t_need_to_enter_content), ShadowToast.getTextOfLatestToast().toString());
         assertEquals(3, StubServer.state().list("posts").size());
+    }
+
+    @Test
+    public void linkAddedWhileEditingShowsAsALinkWhenEditedAgain() throws Exception {
+        PostListActivity feed = openFeed();
+        ((RecyclerView) feed.findViewById(R.id.rv_post)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        ActivityCreatePost form = next(feed);
+        form.findViewById(R.id.iv_add_link).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.edt_content)).setText("https://example.org/bai-3");
+        add.findViewById(R.id.btn_positive).performClick();
+        form.findViewById(R.id.rl_number_noti).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        PostListActivity updated = next(form);
+        RecyclerView list = updated.findViewById(R.id.rv_post);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null
+                && texts(list.findViewHolderForAdapterPosition(0).itemView).contains("https://example.org/bai-3"), 10000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        RecyclerView again = ((ActivityCreatePost) next(updated)).findViewById(R.id.images_sample);
+        idleUntil(() -> again.getChildCount() == 3, 5000);
+        String row = texts(again.getChildAt(0));
+        assertTrue(row, row.contains("https://example.org/bai-3") && row.contains("Sửa") && row.contains("Xóa"));
     }
 
     @Test
