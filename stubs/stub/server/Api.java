@@ -368,11 +368,10 @@ final class Api {
         return out;
     }
 
-    /** 0 not yet, 1 in progress, 2 done, 3 cancelled. */
+    /** The app's codes: 0 not learned yet (to come or in progress), 1 learned (over), 3 cancelled; 2 (changed) is not sent. */
     private static int ttStatus(JsonObject t) {
         if (has(t, "cancelled") && t.get("cancelled").getAsBoolean()) return 3;
-        long now = now();
-        return now < l(t, "start_time") ? 0 : now <= l(t, "end_time") ? 1 : 2;
+        return now() <= l(t, "end_time") ? 0 : 1;
     }
 
     private static String ttTime(JsonObject t) {

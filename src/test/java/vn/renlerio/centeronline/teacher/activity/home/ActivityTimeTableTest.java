@@ -53,6 +53,7 @@ public class ActivityTimeTableTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         String shown = texts(details);
         for (String s : new String[]{"Thông tin", "Giáo trình", "P.301", "Nguyễn Thị Lan", "Danh sách bài tập về nhà"}) assertTrue(s, shown.contains(s));
+        assertTrue(shown, shown.contains("Trạng thái\nĐã học\n"));
 
         ViewPager pager = detail.findViewById(R.id.time_table_detail_vp);
         pager.setCurrentItem(1, false);

@@ -1,8 +1,11 @@
 package vn.renlerio.centeronline.teacher.activity.teachTimetable;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,5 +50,10 @@ public class TeachTimetableActivityTest extends AppTestCase {
         String texts = texts(shown.getWindow().getDecorView());
         assertTrue(texts, texts.contains("P.301"));
         assertTrue(texts, texts.contains("Nguyễn Thị Lan"));
+
+        // Only the cancelled session is tagged so; the sessions already taught are not.
+        rcv.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < rcv.getChildCount(); i++) assertEquals(texts(rcv.getChildAt(i)).contains("Shopping"), texts(rcv.getChildAt(i)).contains("Lớp đã hủy"));
     }
 }
