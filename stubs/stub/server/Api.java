@@ -336,6 +336,8 @@ final class Api {
         JsonObject o = pick(c, "id", "code", "subject", "number_of_session", "number_of_hours", "number_of_session_vietnam_teacher",
                 "number_of_session_foreign_teacher", "cost", "document_price", "document_copy_price", "open_at", "close_at", "status");
         o.add("fullname", c.get("name"));
+        // The course info's coding (0 not yet, 1 learning, 2 learned, 3 cancelled) from the class list's (0 upcoming, 1 and 2 studying, 3 finished, 4 cancelled).
+        o.addProperty("status", i(c, "status") <= 1 ? i(c, "status") : i(c, "status") - 1);
         o.add("teacher_vi", arr(all("teachers").filter(t -> c.getAsJsonArray("teacher_ids").contains(t.get("id")))
                 .map(t -> obj("fullname", t.get("fullname"), "phone", t.get("phone"), "email", t.get("email"), "avatar", t.get("avatar"), "role_teacher", 0))));
         o.add("teacher_foreign", new JsonArray());
