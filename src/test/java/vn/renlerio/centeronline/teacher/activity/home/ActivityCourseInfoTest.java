@@ -1,6 +1,7 @@
 package vn.renlerio.centeronline.teacher.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ public class ActivityCourseInfoTest extends AppTestCase {
         assertTrue(shown, shown.contains(className));
         assertTrue(shown, shown.contains(center));
         assertTrue(shown, shown.contains("0912000111"));
+        assertFalse(shown, shown.contains("Dạy thay"));
 
         View phone = findById(screen, R.id.iv_phone);
         phone.performClick();

@@ -50,6 +50,7 @@ public class TeachTimetableActivityTest extends AppTestCase {
         String texts = texts(shown.getWindow().getDecorView());
         assertTrue(texts, texts.contains("P.301"));
         assertTrue(texts, texts.contains("Nguyễn Thị Lan"));
+        assertFalse(texts, texts.contains("Dạy thay"));
 
         // Only the cancelled session is tagged so; the sessions already taught are not.
         rcv.scrollToPosition(0);
