@@ -198,7 +198,7 @@ final class Api {
         open.addAll(List.of("api/v3/teacher/login-v2", "api/v3/teacher/login", "api/v3/teacher/forgot-password",
                 "api/v3/teacher/confirm-code", "api/v3/teacher/change-password"));
         on("api/v3/teacher/user/change-password", r -> {
-            if (!r.me.get("password").getAsString().equals(r.s("old_password"))) throw new Fail(3, "Mật khẩu cũ không đúng");
+            if (!r.me.get("password").getAsString().equals(r.s("old_password"))) throw new Fail(116, "Mật khẩu cũ không đúng");
             setPassword(r.me, r.s("new_password"));
             return new JsonObject();
         });

@@ -50,6 +50,7 @@ public class PassChangeActivityTest extends AppTestCase {
         fill(change, "not-the-old-one", "Minh@2025", "Minh@2025");
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
         assertFalse(change.isFinishing());
+        assertEquals("Mật khẩu cũ không đúng", ShadowToast.getTextOfLatestToast().toString());
         assertEquals("Minh@2024", StubServer.state().find("teachers", "id", 12).get("password").getAsString());
     }
 
