@@ -410,9 +410,10 @@ final class Api {
             JsonObject t = sessionOf(r);
             for (JsonElement e : r.body.getAsJsonArray("array_student")) {
                 JsonObject a = attendanceRow(t, e.getAsJsonObject());
+                JsonObject was = a.deepCopy();
                 if (has(e.getAsJsonObject(), "comment")) a.addProperty("comment", str(e.getAsJsonObject(), "comment"));
                 if (i(e.getAsJsonObject(), "approved") == 1) a.addProperty("approved", 1);
-                a.addProperty("evaluated_at", now());
+                if (!a.equals(was)) a.addProperty("evaluated_at", now());
             }
             if (r.s("timetable_note") != null) t.addProperty("note", r.s("timetable_note"));
             return new JsonObject();

@@ -92,6 +92,8 @@ public class AttendanceActivityTest extends AppTestCase {
         idleUntil(() -> "Đã cập nhật nhận xét".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
         assertEquals(1, row(5003, 1002).get("approved").getAsInt());
         assertEquals(0, row(5003, 1001).get("approved").getAsInt());
+        assertTrue(row(5003, 1002).has("evaluated_at"));
+        assertFalse(row(5003, 1001).toString(), row(5003, 1001).has("evaluated_at"));
 
         // An earlier session: the parent's comment on Phạm Minh Anh's evaluation shows on its row and its page.
         FragmentAssessment today = a.fragmentAssessment;
