@@ -3,13 +3,19 @@ package vn.renlerio.centeronline.teacher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,23 +24,40 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import vn.renlerio.centeronline.teacher.activity.login.LoginActivity;
 
 /**
  * The start: the app under Robolectric (its host here) with the server stand-in, from the Application
- * class and the launcher activity. Reads actions, one a line, from standard input: "type ID TEXT",
- * "tap ID" or "tap TEXT", "back", "show", "quit". After each it lets the app's calls finish, prints
- * what the screen shows and writes target/screen.png.
+ * class and the launcher activity, on a phone-sized screen. Reads actions, one a line, from standard input:
+ * "type ID TEXT", "tap ID" or "tap TEXT", "scroll ID", "back", "show", "quit" (README). After each it lets
+ * the app's calls finish, prints what the screen shows and writes target/screen.png.
  */
+@Config(qualifiers = "w411dp-h891dp", shadows = AppMain.PromptWindows.class)
 public class AppMain extends AppTestCase {
     public static void main(String[] args) {
         Result result = new JUnitCore().run(AppMain.class);
@@ -42,24 +65,37 @@ public class AppMain extends AppTestCase {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    private static final ThreadLocal<Looper> THREAD_LOOPER = ReflectionHelpers.getStaticField(Looper.class, "sThreadLocal");
+    private static AppMain app;
+    private final BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    private CharSequence lastToast;
+    /** The intents of the activities that were started for a result: it goes back when they finish. */
+    private final Set<Intent> forResult = new HashSet<>();
+    private int toasts;
+    private Bitmap screen;
 
     @Test
     public void run() throws Exception {
+        app = this;
+        ShadowPausedLooper.setIgnoreUncaughtExceptions(true); // the answer's exception leaves the prompt's loop over the main queue
         stack.push(Robolectric.buildActivity(LoginActivity.class).setup());
         settle();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        System.out.println("Actions: type ID TEXT | tap ID | tap TEXT | back | show | quit");
+        System.out.println("Actions: type ID TEXT | tap ID | tap TEXT | scroll ID | back | show | quit (ID or TEXT #N: its Nth match)");
+        actions();
+    }
+
+    /** Reads the actions up to quit and performs each. */
+    private void actions() throws Exception {
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             line = line.trim();
             if (line.isEmpty()) continue;
             System.out.println("> " + line);
             String[] p = line.split(" ", 3);
             try {
-                if (p[0].equals("type") && p.length == 3) ((EditText) find(p[1])).setText(p[2]);
-                else if (p[0].equals("tap") && p.length > 1) tap(line.substring(4).trim());
-                else if (p[0].equals("back")) top().onBackPressed();
+                if (p[0].equals("type") && p.length > 1) ((EditText) find(p[1])).setText(p.length == 3 ? p[2] : "");
+                else if (p[0].equals("tap") && p.length > 1) tap(find(line.substring(4).trim()));
+                else if (p[0].equals("scroll") && p.length > 1) scroll(find(line.substring(7).trim()));
+                else if (p[0].equals("back")) back();
                 else if (!p[0].equals("show")) System.out.println("? unknown action");
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
@@ -68,19 +104,60 @@ public class AppMain extends AppTestCase {
         }
     }
 
+    /**
+     * The blocking yes/no prompt (AppUtils.alertGetYesNo) waits in a nested Looper.loop() until its answer ends
+     * that loop with an exception, which Robolectric takes for a crash when it leaves the main looper. So, as the
+     * tests' own looper thread does (PostListActivityTest), the prompt's loop runs over a looper of its own: an
+     * alias of the main looper, on the main thread and over the main queue. The next action lines are performed
+     * inside that loop, and the answer ends it as on a phone.
+     */
+    @Implements(className = "android.view.WindowManagerImpl", isInAndroidSdk = false)
+    public static class PromptWindows extends ShadowWindowManagerImpl {
+        @Implementation
+        @Override
+        public void addView(View view, ViewGroup.LayoutParams params) {
+            super.addView(view, params);
+            if (Looper.myLooper() != Looper.getMainLooper()
+                    || Arrays.stream(new Throwable().getStackTrace()).noneMatch(f -> f.getMethodName().equals("alertGetYesNo"))) return;
+            Looper own = ReflectionHelpers.callConstructor(Looper.class, ClassParameter.from(boolean.class, true));
+            ReflectionHelpers.setField(own, "mQueue", Looper.getMainLooper().getQueue());
+            THREAD_LOOPER.set(own);
+            new Handler(own).post(() -> {
+                THREAD_LOOPER.set(Looper.getMainLooper());
+                try {
+                    app.settle();
+                    app.actions();
+                } catch (RuntimeException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new Error(e);
+                } finally {
+                    THREAD_LOOPER.set(own);
+                }
+                System.exit(0); // the input ended with the prompt unanswered
+            });
+        }
+    }
+
     private Activity top() {
         return stack.peek().get();
     }
 
-    /** Lets the app's calls finish; starts the activities it asked for; drops the finished ones. */
+    /** Lets the app's calls finish; starts the activities it asked for; drops the finished ones, handing back their results. */
     private void settle() throws Exception {
         for (int round = 0; round < 10; round++) {
             idleFor(round == 0 ? 2000 : 500);
+            for (long end = System.currentTimeMillis() + 10000; calling() && System.currentTimeMillis() < end; ) idleFor(100);
             Intent next = shadowOf(top()).getNextStartedActivity();
-            if (next == null) next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            for (ShadowActivity.IntentForResult started; (started = shadowOf(top()).getNextStartedActivityForResult()) != null; )
+                forResult.add(started.intent);
             boolean changed = false;
             while (stack.size() > 1 && top().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                ActivityController<? extends Activity> done = stack.pop();
+                if (forResult.remove(done.getIntent()))
+                    shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                done.pause().stop().destroy();
                 stack.peek().resume();
                 changed = true;
             }
@@ -99,42 +176,102 @@ public class AppMain extends AppTestCase {
         print();
     }
 
+    /** Whether a network call is on its way: OkHttp names its thread after the call's URL while it runs one. */
+    private static boolean calling() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
+    }
+
+    /**
+     * Runs the main looper for ms, its clock going with the wall clock, and draws the windows every 50 ms as a
+     * phone's display does: a drawer, a pager or a list moves on to its next step when it is drawn.
+     */
     private void idleFor(long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int tick = 0; System.currentTimeMillis() < end; tick++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (tick % 5 == 0) windows().forEach(this::draw);
             Thread.sleep(10);
         }
     }
 
-    private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    /** Draws the window on a screen-sized bitmap, returned for the screenshot. */
+    private Bitmap draw(View window) {
+        View decor = top().getWindow().getDecorView();
+        if (screen == null || screen.getWidth() != decor.getWidth() || screen.getHeight() != decor.getHeight())
+            screen = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(screen));
+        return screen;
     }
 
-    private View find(String idOrText) {
-        View v = search(root(), idOrText);
-        if (v == null) throw new IllegalArgumentException("no view " + idOrText);
-        return v;
-    }
-
-    private View search(View v, String key) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getId() != View.NO_ID && v.getId() > 0 && key.equals(name(v))) return v;
-        if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = search(((ViewGroup) v).getChildAt(i), key);
-                if (found != null) return found;
-            }
+    /** The top activity's windows, from the bottom: its own, then its dialogs and popups. */
+    private List<View> windows() {
+        List<View> out = new ArrayList<>();
+        for (View root : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+            Context c = root.getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+            if ((c == top() || root == top().getWindow().getDecorView()) && root.getVisibility() == View.VISIBLE) out.add(root);
         }
-        return null;
+        return out;
     }
 
-    private void tap(String key) {
-        View v = find(key);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+    /** The windows that take a tap, from the top: down to the first that takes the keys too (a field's error popup does not). */
+    private List<View> inputWindows() {
+        List<View> out = new ArrayList<>();
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0 && (out.isEmpty() || (((WindowManager.LayoutParams) out.get(out.size() - 1)
+                .getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0); i--) out.add(windows.get(i));
+        return out;
+    }
+
+    /** The view with that id name, text or content description; "KEY #N" is its Nth match, in the printed order. */
+    private View find(String key) {
+        Matcher nth = Pattern.compile("(.+?) ?#(\\d+)").matcher(key);
+        List<View> found = new ArrayList<>();
+        for (View window : inputWindows()) search(window, nth.matches() ? nth.group(1) : key, found);
+        int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
+        if (found.size() < n) throw new IllegalArgumentException("no view " + key);
+        return found.get(n - 1);
+    }
+
+    private static void search(View v, String key, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if ((v.getId() != View.NO_ID && v.getId() > 0 && key.equals(name(v)))
+                || (v.getContentDescription() != null && key.contentEquals(v.getContentDescription()))
+                || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) search(((ViewGroup) v).getChildAt(i), key, found);
+        }
+    }
+
+    /** Taps the view, or the row or button that holds it (a list's row as its item). */
+    private static void tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        try {
+            if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+            } else {
+                v.performClick();
+            }
+        } finally {
+            THREAD_LOOPER.set(Looper.getMainLooper()); // a prompt answered during the tap leaves its own looper set
+        }
+    }
+
+    /** Scrolls the view, or the list or scroll view that holds it, down by its height, as a swipe does. */
+    private static void scroll(View v) {
+        while (!v.canScrollVertically(1) && v.getParent() instanceof View) v = (View) v.getParent();
+        if (!v.canScrollVertically(1)) throw new IllegalArgumentException("nothing to scroll");
+        v.scrollBy(0, v.getHeight());
+    }
+
+    /** Back goes to the top window that takes the keys, as on a phone: a popup or a dialog closes first. */
+    private void back() {
+        List<View> windows = inputWindows();
+        View window = windows.get(windows.size() - 1);
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     private static String name(View v) {
@@ -147,23 +284,18 @@ public class AppMain extends AppTestCase {
 
     private void print() throws Exception {
         System.out.println("+------ " + top().getClass().getSimpleName() + " ------");
-        dump(top().getWindow().getDecorView(), "");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("| [dialog]");
-            dump(dialog.getWindow().getDecorView(), "  ");
-        }
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && toast != lastToast) System.out.println("| [toast] " + toast);
-        lastToast = toast;
-        System.out.println("+------------------------------");
         View decor = top().getWindow().getDecorView();
-        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
-            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-            decor.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+        for (View window : windows()) {
+            int type = ((WindowManager.LayoutParams) window.getLayoutParams()).type;
+            if (window != decor) System.out.println(type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW ? "| [popup]" : "| [dialog]");
+            dump(window, window == decor ? "" : "  ");
+        }
+        if (ShadowToast.shownToastCount() != toasts) System.out.println("| [toast] " + ShadowToast.getTextOfLatestToast());
+        toasts = ShadowToast.shownToastCount();
+        System.out.println("+------------------------------");
+        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+            draw(decor).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 
@@ -174,7 +306,8 @@ public class AppMain extends AppTestCase {
             System.out.println("| " + indent + id + "[toolbar] " + ((Toolbar) v).getTitle());
         } else if (v instanceof EditText) {
             EditText e = (EditText) v;
-            System.out.println("| " + indent + id + "[edit] " + (e.length() > 0 ? e.getText() : "(" + e.getHint() + ")"));
+            System.out.println("| " + indent + id + "[edit] " + (e.length() > 0 ? e.getText() : "(" + e.getHint() + ")")
+                    + (e.getError() != null ? " [error] " + e.getError() : ""));
         } else if (v instanceof CompoundButton) {
             CompoundButton c = (CompoundButton) v;
             System.out.println("| " + indent + id + (c.isChecked() ? "[x] " : "[ ] ") + c.getText());
@@ -182,8 +315,9 @@ public class AppMain extends AppTestCase {
             System.out.println("| " + indent + id + (v instanceof android.widget.Button ? "[button] " : "") + ((TextView) v).getText());
         } else if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
             System.out.println("| " + indent + id + "[list] " + ((RecyclerView) v).getAdapter().getItemCount() + " item(s)");
-        } else if (!id.isEmpty() && !(v instanceof ViewGroup)) {
-            System.out.println("| " + indent + id + "[" + v.getClass().getSimpleName() + "]");
+        } else if (!(v instanceof ViewGroup) && (!id.isEmpty() || v.getContentDescription() != null)) {
+            System.out.println("| " + indent + id + "[" + v.getClass().getSimpleName() + "]"
+                    + (v.getContentDescription() != null ? " " + v.getContentDescription() : ""));
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + " ");
