@@ -18,9 +18,11 @@ import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
@@ -78,6 +80,7 @@ public class AppMain extends AppTestCase {
     public void run() throws Exception {
         app = this;
         ShadowPausedLooper.setIgnoreUncaughtExceptions(true); // the answer's exception leaves the prompt's loop over the main queue
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a phone used by touch: no view takes focus unasked
         stack.push(Robolectric.buildActivity(LoginActivity.class).setup());
         settle();
         System.out.println("Actions: type ID TEXT | tap ID | tap TEXT | scroll ID | back | show | quit (ID or TEXT #N: its Nth match)");
@@ -147,7 +150,7 @@ public class AppMain extends AppTestCase {
     private void settle() throws Exception {
         for (int round = 0; round < 10; round++) {
             idleFor(round == 0 ? 2000 : 500);
-            for (long end = System.currentTimeMillis() + 10000; calling() && System.currentTimeMillis() < end; ) idleFor(100);
+            for (long end = System.currentTimeMillis() + 10000; busy() && System.currentTimeMillis() < end; ) idleFor(100);
             Intent next = shadowOf(top()).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             for (ShadowActivity.IntentForResult started; (started = shadowOf(top()).getNextStartedActivityForResult()) != null; )
@@ -176,9 +179,21 @@ public class AppMain extends AppTestCase {
         print();
     }
 
-    /** Whether a network call is on its way: OkHttp names its thread after the call's URL while it runs one. */
-    private static boolean calling() {
-        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
+    /**
+     * Whether the app is still at work: a network call on its way (OkHttp names its thread after the call's URL
+     * while it runs one), or a spinner showing.
+     */
+    private boolean busy() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"))
+                || windows().stream().anyMatch(AppMain::spinning);
+    }
+
+    private static boolean spinning(View v) {
+        if (v instanceof ProgressBar) return v.isShown() && ((ProgressBar) v).isIndeterminate();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (spinning(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     /**
