@@ -90,7 +90,7 @@ public class ActivityCreatePostTest extends AppTestCase {
 
         form.findViewById(R.id.tv_right_label).performClick();
         button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
-        JsonObject created = StubServer.state().list("posts").get(3).getAsJsonObject();
+        JsonObject created = StubServer.state().list("posts").get(13).getAsJsonObject();
         assertEquals(created.toString(), "Bài tập tuần 7", created.get("content").getAsString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(form.isFinishing());
@@ -265,7 +265,7 @@ public class ActivityCreatePostTest extends AppTestCase {
         ActivityCreatePost form = next(feed);
         form.findViewById(R.id.tv_right_label).performClick();
         assertEquals(form.getString(R.string.t_need_to_enter_content), ShadowToast.getTextOfLatestToast().toString());
-        assertEquals(3, StubServer.state().list("posts").size());
+        assertEquals(13, StubServer.state().list("posts").size());
     }
 
     @Test
