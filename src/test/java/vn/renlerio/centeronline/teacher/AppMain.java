@@ -120,8 +120,10 @@ public class AppMain extends AppTestCase {
         @Override
         public void addView(View view, ViewGroup.LayoutParams params) {
             super.addView(view, params);
-            if (Looper.myLooper() != Looper.getMainLooper()
-                    || Arrays.stream(new Throwable().getStackTrace()).noneMatch(f -> f.getMethodName().equals("alertGetYesNo"))) return;
+            // The prompt's own dialog: alertGetYesNo calls nearer than the start (which opens screens while a prompt waits).
+            if (Looper.myLooper() != Looper.getMainLooper() || Arrays.stream(new Throwable().getStackTrace()).skip(1)
+                    .filter(f -> f.getMethodName().equals("alertGetYesNo") || f.getClassName().startsWith(AppMain.class.getName()))
+                    .findFirst().filter(f -> f.getMethodName().equals("alertGetYesNo")).isEmpty()) return;
             Looper own = ReflectionHelpers.callConstructor(Looper.class, ClassParameter.from(boolean.class, true));
             ReflectionHelpers.setField(own, "mQueue", Looper.getMainLooper().getQueue());
             THREAD_LOOPER.set(own);
@@ -229,12 +231,15 @@ public class AppMain extends AppTestCase {
         return out;
     }
 
-    /** The windows that take a tap, from the top: down to the first that takes the keys too (a field's error popup does not). */
+    /**
+     * The windows that take a tap, in the printed order: from the top one that takes the keys too (a field's error
+     * popup does not) up.
+     */
     private List<View> inputWindows() {
         List<View> out = new ArrayList<>();
         List<View> windows = windows();
-        for (int i = windows.size() - 1; i >= 0 && (out.isEmpty() || (((WindowManager.LayoutParams) out.get(out.size() - 1)
-                .getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0); i--) out.add(windows.get(i));
+        for (int i = windows.size() - 1; i >= 0 && (out.isEmpty() || (((WindowManager.LayoutParams) out.get(0)
+                .getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0); i--) out.add(0, windows.get(i));
         return out;
     }
 
@@ -283,8 +288,7 @@ public class AppMain extends AppTestCase {
 
     /** Back goes to the top window that takes the keys, as on a phone: a popup or a dialog closes first. */
     private void back() {
-        List<View> windows = inputWindows();
-        View window = windows.get(windows.size() - 1);
+        View window = inputWindows().get(0);
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
