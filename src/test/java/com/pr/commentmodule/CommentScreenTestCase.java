@@ -75,9 +75,4 @@ abstract class CommentScreenTestCase extends AppTestCase {
         shown(a);
         return withText(a.getWindow().getDecorView(), text) != null;
     }
-
-    static void idleFor(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        idleUntil(() -> System.currentTimeMillis() >= end, ms + 1000);
-    }
 }

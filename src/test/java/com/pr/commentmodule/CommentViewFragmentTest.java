@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -87,7 +88,7 @@ public class CommentViewFragmentTest extends CommentScreenTestCase {
         View send = screen.findViewById(R.id.iv_send);
         assertFalse(send.isShown());
         send.performClick();
-        idleFor(1000);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(before, shown(screen));
         assertEquals("Đã nhận thông tin. (parent 0)", held(6, 801));

@@ -3,22 +3,17 @@ package vn.renlerio.centeronline.teacher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +24,6 @@ import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashSet;
 import java.util.List;
@@ -43,14 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import vn.renlerio.centeronline.teacher.activity.login.LoginActivity;
 
 /**
@@ -59,7 +48,7 @@ import vn.renlerio.centeronline.teacher.activity.login.LoginActivity;
  * "type ID TEXT", "tap ID" or "tap TEXT", "scroll ID", "back", "show", "quit" (README). After each it lets
  * the app's calls finish, prints what the screen shows and writes target/screen.png.
  */
-@Config(qualifiers = "w411dp-h891dp", shadows = AppMain.PromptWindows.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class AppMain extends AppTestCase {
     public static void main(String[] args) {
         Result result = new JUnitCore().run(AppMain.class);
@@ -67,8 +56,6 @@ public class AppMain extends AppTestCase {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    private static final ThreadLocal<Looper> THREAD_LOOPER = ReflectionHelpers.getStaticField(Looper.class, "sThreadLocal");
-    private static AppMain app;
     private final BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The intents of the activities that were started for a result: it goes back when they finish. */
@@ -78,8 +65,18 @@ public class AppMain extends AppTestCase {
 
     @Test
     public void run() throws Exception {
-        app = this;
-        ShadowPausedLooper.setIgnoreUncaughtExceptions(true); // the answer's exception leaves the prompt's loop over the main queue
+        // The blocking prompt (AppTestCase.PromptWindows) is answered by the next action lines, performed inside its loop.
+        promptAnswer = () -> {
+            try {
+                settle();
+                actions();
+            } catch (RuntimeException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new Error(e);
+            }
+            System.exit(0); // the input ended with the prompt unanswered
+        };
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a phone used by touch: no view takes focus unasked
         stack.push(Robolectric.buildActivity(LoginActivity.class).setup());
         settle();
@@ -104,43 +101,6 @@ public class AppMain extends AppTestCase {
                 System.out.println("! " + e);
             }
             settle();
-        }
-    }
-
-    /**
-     * The blocking yes/no prompt (AppUtils.alertGetYesNo) waits in a nested Looper.loop() until its answer ends
-     * that loop with an exception, which Robolectric takes for a crash when it leaves the main looper. So, as the
-     * tests' own looper thread does (PostListActivityTest), the prompt's loop runs over a looper of its own: an
-     * alias of the main looper, on the main thread and over the main queue. The next action lines are performed
-     * inside that loop, and the answer ends it as on a phone.
-     */
-    @Implements(className = "android.view.WindowManagerImpl", isInAndroidSdk = false)
-    public static class PromptWindows extends ShadowWindowManagerImpl {
-        @Implementation
-        @Override
-        public void addView(View view, ViewGroup.LayoutParams params) {
-            super.addView(view, params);
-            // The prompt's own dialog: alertGetYesNo calls nearer than the start (which opens screens while a prompt waits).
-            if (Looper.myLooper() != Looper.getMainLooper() || Arrays.stream(new Throwable().getStackTrace()).skip(1)
-                    .filter(f -> f.getMethodName().equals("alertGetYesNo") || f.getClassName().startsWith(AppMain.class.getName()))
-                    .findFirst().filter(f -> f.getMethodName().equals("alertGetYesNo")).isEmpty()) return;
-            Looper own = ReflectionHelpers.callConstructor(Looper.class, ClassParameter.from(boolean.class, true));
-            ReflectionHelpers.setField(own, "mQueue", Looper.getMainLooper().getQueue());
-            THREAD_LOOPER.set(own);
-            new Handler(own).post(() -> {
-                THREAD_LOOPER.set(Looper.getMainLooper());
-                try {
-                    app.settle();
-                    app.actions();
-                } catch (RuntimeException e) {
-                    throw e;
-                } catch (Exception e) {
-                    throw new Error(e);
-                } finally {
-                    THREAD_LOOPER.set(own);
-                }
-                System.exit(0); // the input ended with the prompt unanswered
-            });
         }
     }
 
@@ -186,16 +146,7 @@ public class AppMain extends AppTestCase {
      * while it runs one), or a spinner showing.
      */
     private boolean busy() {
-        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"))
-                || windows().stream().anyMatch(AppMain::spinning);
-    }
-
-    private static boolean spinning(View v) {
-        if (v instanceof ProgressBar) return v.isShown() && ((ProgressBar) v).isIndeterminate();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (spinning(((ViewGroup) v).getChildAt(i))) return true;
-        }
-        return false;
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http")) || loading(top());
     }
 
     /**
@@ -220,15 +171,8 @@ public class AppMain extends AppTestCase {
         return screen;
     }
 
-    /** The top activity's windows, from the bottom: its own, then its dialogs and popups. */
     private List<View> windows() {
-        List<View> out = new ArrayList<>();
-        for (View root : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
-            Context c = root.getContext();
-            while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
-            if ((c == top() || root == top().getWindow().getDecorView()) && root.getVisibility() == View.VISIBLE) out.add(root);
-        }
-        return out;
+        return windows(top());
     }
 
     /**
@@ -275,7 +219,7 @@ public class AppMain extends AppTestCase {
                 v.performClick();
             }
         } finally {
-            THREAD_LOOPER.set(Looper.getMainLooper()); // a prompt answered during the tap leaves its own looper set
+            promptAnswered();
         }
     }
 

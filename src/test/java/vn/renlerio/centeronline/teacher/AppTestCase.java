@@ -4,18 +4,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -27,8 +37,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import stub.server.StubServer;
 import vn.renlerio.centeronline.teacher.activity.SuperActivity;
@@ -41,7 +55,7 @@ import vn.renlerio.centeronline.teacher.ultils.FirebaseUtils;
  * reached through the app's own URLs), and Retrofit calls back on the main looper as on a phone.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppTestCase.ParcelledExtras.class)
+@Config(shadows = {AppTestCase.ParcelledExtras.class, AppTestCase.PromptWindows.class})
 public abstract class AppTestCase {
     private static boolean retrofitOnMainThread;
 
@@ -80,6 +94,7 @@ public abstract class AppTestCase {
         ReflectionHelpers.<java.util.List<?>>getField(ReflectionHelpers.getStaticField(
                 Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl"), "INSTANCE"), "mActivityList").clear();
         FirebaseUtils.setToken("");
+        promptAnswer = null;
     }
 
     /** The networks carry their type names, as a phone reports them (Robolectric's defaults have none). */
@@ -122,9 +137,12 @@ public abstract class AppTestCase {
         return login;
     }
 
-    /** Logs in as the seeded teacher, as a user would, and returns the HomeActivity that opens. */
+    /** Logs in as the seeded teacher, as a user would, and returns the HomeActivity that opens, its dashboard loaded. */
     protected static HomeActivity logIn() throws InterruptedException {
-        return next(typeLogin(USER, PASSWORD));
+        HomeActivity home = next(typeLogin(USER, PASSWORD));
+        RecyclerView classes = home.findViewById(R.id.ll_course);
+        idleUntil(() -> classes.getChildCount() > 0, 10000);
+        return home;
     }
 
     /** Waits until the activity starts another one, then opens that one as the system would. */
@@ -150,10 +168,33 @@ public abstract class AppTestCase {
         return out.toString();
     }
 
-    /** Taps the drawer's menu item as a user would; the screen it opens starts 200 ms later. */
+    /** The activity's windows, from the bottom: its own, then its dialogs and popups. */
+    protected static List<View> windows(Activity activity) {
+        List<View> out = new ArrayList<>();
+        for (View root : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+            Context c = root.getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+            if ((c == activity || root == activity.getWindow().getDecorView()) && root.getVisibility() == View.VISIBLE) out.add(root);
+        }
+        return out;
+    }
+
+    /** Whether the activity shows a spinner (its loading dialog, a list's loading row): a user waits until it goes. */
+    protected static boolean loading(Activity activity) {
+        return windows(activity).stream().anyMatch(AppTestCase::spinning);
+    }
+
+    private static boolean spinning(View v) {
+        if (v instanceof ProgressBar) return v.isShown() && ((ProgressBar) v).isIndeterminate();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (spinning(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    /** Taps the drawer's menu item as a user would; the screen it opens starts 200 ms later (next() waits for it). */
     protected static void tapDrawerItem(SuperActivity activity, int itemId) {
         activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(itemId));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
     }
 
     /** Taps the clickable view (a row, a button) that holds the visible text; fails when none does. */
@@ -175,15 +216,75 @@ public abstract class AppTestCase {
         return null;
     }
 
-    /** Runs the main looper until the condition holds; fails after timeoutMs. */
+    /**
+     * Runs the main looper until the condition holds, its clock going with the wall clock as on a phone (so the app's
+     * delayed steps happen while a test waits for what they show); fails after timeoutMs.
+     */
     protected static void idleUntil(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + timeoutMs;
+        long start = System.currentTimeMillis(), last = start;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out after " + timeoutMs + " ms");
-            shadowOf(Looper.getMainLooper()).idle();
+            if (last > start + timeoutMs) throw new AssertionError("timed out after " + timeoutMs + " ms");
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
             Thread.sleep(5);
         }
     }
+
+    /** What answers the blocking prompt (AppUtils.alertGetYesNo) when it shows: run inside its loop (PromptWindows). */
+    protected static Runnable promptAnswer;
+
+    /** Taps a view whose tap asks the blocking prompt, and answers it with a tap on this button of its dialog. */
+    protected static void tapAnswering(View view, int button) {
+        promptAnswer = () -> ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        try {
+            view.performClick();
+        } finally {
+            promptAnswered();
+        }
+    }
+
+    /** After a tap that asked the prompt: this thread's looper is the main one again, and looper crashes count again. */
+    protected static void promptAnswered() {
+        THREAD_LOOPER.set(Looper.getMainLooper());
+        ShadowPausedLooper.setIgnoreUncaughtExceptions(false);
+    }
+
+    /**
+     * The blocking yes/no prompt (AppUtils.alertGetYesNo) waits in a nested Looper.loop() until its answer ends that
+     * loop with an exception, which Robolectric takes for a crash when it leaves the main looper. So the prompt's loop
+     * runs over a looper of its own: an alias of the main looper, on the main thread and over the main queue. Inside
+     * that loop, promptAnswer runs (a test's tap, or the start's next action lines), and the answer ends it as on a
+     * phone; the tap that asked the prompt then calls promptAnswered.
+     */
+    @Implements(className = "android.view.WindowManagerImpl", isInAndroidSdk = false)
+    public static class PromptWindows extends ShadowWindowManagerImpl {
+        @Implementation
+        @Override
+        public void addView(View view, ViewGroup.LayoutParams params) {
+            super.addView(view, params);
+            // The prompt's own dialog: alertGetYesNo calls nearer than an answer (which may open screens while it waits).
+            if (Looper.myLooper() != Looper.getMainLooper() || Arrays.stream(new Throwable().getStackTrace()).skip(1)
+                    .filter(f -> f.getMethodName().equals("alertGetYesNo") || f.getClassName().startsWith(PromptWindows.class.getName()))
+                    .findFirst().filter(f -> f.getMethodName().equals("alertGetYesNo")).isEmpty()) return;
+            if (promptAnswer == null) throw new AssertionError("a prompt shows and nothing answers it");
+            ShadowPausedLooper.setIgnoreUncaughtExceptions(true); // the answer's exception leaves the prompt's loop
+            Looper own = ReflectionHelpers.callConstructor(Looper.class, ClassParameter.from(boolean.class, true));
+            ReflectionHelpers.setField(own, "mQueue", Looper.getMainLooper().getQueue());
+            THREAD_LOOPER.set(own);
+            new Handler(own).post(() -> {
+                THREAD_LOOPER.set(Looper.getMainLooper());
+                try {
+                    promptAnswer.run();
+                } finally {
+                    THREAD_LOOPER.set(own); // the answer's exception leaves the loop as its own looper's
+                }
+            });
+        }
+    }
+
+    /** The looper that Looper.myLooper() answers on this thread. */
+    private static final ThreadLocal<Looper> THREAD_LOOPER = ReflectionHelpers.getStaticField(Looper.class, "sThreadLocal");
 
     /**
      * The started activity gets a copy of the intent's extras taken at startActivity, as on a phone, where they are

@@ -1,16 +1,13 @@
 package vn.renlerio.centeronline.teacher.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,8 +44,7 @@ public class ActivityWebEditTimetableTest extends AppTestCase {
         // The page's form, once saved, goes to its link with success=1.
         shadowOf(page).getWebViewClient().onPageStarted(page, shadowOf(page).getLastLoadedUrl() + "?success=1", null);
         assertEquals("Cập nhật thành công", ShadowToast.getTextOfLatestToast().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue(edit.isFinishing());
+        idleUntil(edit::isFinishing, 10000);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
     }
 

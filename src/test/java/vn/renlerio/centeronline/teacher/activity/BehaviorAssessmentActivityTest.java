@@ -3,8 +3,6 @@ package vn.renlerio.centeronline.teacher.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Handler;
-import android.os.HandlerThread;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,8 +14,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
@@ -49,19 +45,9 @@ public class BehaviorAssessmentActivityTest extends AppTestCase {
         ((EditText) positive.getChildAt(0).findViewById(R.id.edt_assessment)).setText("Phát biểu 3 lần");
         negative.getChildAt(1).findViewById(R.id.checkBox).performClick();
 
-        // The confirmation blocks in a nested loop until answered (see PostListActivityTest).
-        ShadowPausedLooper.setIgnoreUncaughtExceptions(true);
-        HandlerThread user = new HandlerThread("user");
-        try {
-            user.start();
-            Handler tap = new Handler(user.getLooper());
-            tap.post(() -> add.findViewById(R.id.rl_number_noti).performClick());
-            tap.post(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick());
-            idleUntil(() -> "Đã thêm hành vi".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
-        } finally {
-            ShadowPausedLooper.setIgnoreUncaughtExceptions(false);
-            user.quit();
-        }
+        // The confirmation blocks in a nested loop until answered (AppTestCase.PromptWindows).
+        tapAnswering(add.findViewById(R.id.rl_number_noti), R.id.btn_yes);
+        idleUntil(() -> "Đã thêm hành vi".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
         List<JsonObject> saved = StubServer.state().list("behavior_logs").asList().stream().map(e -> e.getAsJsonObject())
                 .filter(o -> o.get("student_id").getAsInt() == 1002 && o.get("class_id").getAsInt() == 101).collect(Collectors.toList());
         assertEquals(4, saved.size());

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Handler;
-import android.os.HandlerThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,8 +13,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedLooper;
 
 import stub.server.StubServer;
 import vn.renlerio.centeronline.teacher.AppTestCase;
@@ -57,21 +53,9 @@ public class PostListActivityTest extends AppTestCase {
         TextView likes = first.findViewById(R.id.tv_count_like);
         idleUntil(() -> likes.getText().toString().startsWith("2 "), 5000);
 
-        // The confirmation blocks in a nested loop until answered, which Robolectric's main looper can't run; the
-        // tap goes through a looper thread of the test's, and the answer is tapped from inside that nested loop.
-        ShadowPausedLooper.setIgnoreUncaughtExceptions(true);
-        HandlerThread user = new HandlerThread("user");
-        try {
-            user.start();
-            Handler tap = new Handler(user.getLooper());
-            View delete = first.findViewById(R.id.delete);
-            tap.post(delete::performClick);
-            tap.post(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick());
-            idleUntil(() -> rv.getAdapter().getItemCount() == 13, 10000);
-        } finally {
-            ShadowPausedLooper.setIgnoreUncaughtExceptions(false);
-            user.quit();
-        }
+        // The confirmation blocks in a nested loop until answered (AppTestCase.PromptWindows).
+        tapAnswering(first.findViewById(R.id.delete), R.id.btn_yes);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 13, 10000);
         assertNull(StubServer.state().find("posts", "post_id", 402));
         idleUntil(() -> texts(rv.findViewHolderForAdapterPosition(0).itemView).contains("Chào cả lớp!"), 5000);
     }

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.HandlerThread;
-import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +22,6 @@ import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
@@ -34,7 +30,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
@@ -54,6 +49,27 @@ public class ActivityCreatePostTest extends AppTestCase {
         return feed;
     }
 
+    /** The post form that the tap opened, once its students have loaded (its spinner gone), as a user waits. */
+    private static ActivityCreatePost form(PostListActivity feed) throws Exception {
+        ActivityCreatePost form = next(feed);
+        idleUntil(() -> !loading(form), 10000);
+        return form;
+    }
+
+    /** Opens the share popup's "choose students" and returns its list once its rows show. */
+    private static RecyclerView chooseStudents(ActivityCreatePost form) throws Exception {
+        chooseShare(form, form.getString(R.string.menu_share_optional));
+        idleUntil(() -> form.findViewById(R.id.frag_select_student_rv) != null
+                && ((RecyclerView) form.findViewById(R.id.frag_select_student_rv)).getChildCount() > 1, 5000);
+        return form.findViewById(R.id.frag_select_student_rv);
+    }
+
+    /** Taps the student list's done, and waits until the list has closed. */
+    private static void saveStudents(ActivityCreatePost form) throws Exception {
+        form.findViewById(R.id.frag_select_student_save_tv).performClick();
+        idleUntil(() -> form.findViewById(R.id.frag_select_student_rv) == null, 5000);
+    }
+
     private static Button button(View v, String text) {
         if (v instanceof Button && text.contentEquals(((Button) v).getText())) return (Button) v;
         if (v instanceof ViewGroup)
@@ -68,9 +84,8 @@ public class ActivityCreatePostTest extends AppTestCase {
     public void postWithLinkAndPickedImageIsCreatedAndShowsInFeed() throws Exception {
         PostListActivity feed = openFeed();
         feed.findViewById(R.id.rl_number_noti).performClick();
-        ActivityCreatePost form = next(feed);
+        ActivityCreatePost form = form(feed);
         Intent formIntent = form.getIntent();
-        idleUntil(() -> true, 100);
         ((EditText) form.findViewById(R.id.edt_content)).setText("Bài tập tuần 7");
 
         form.findViewById(R.id.iv_add_link).performClick();
@@ -92,8 +107,7 @@ public class ActivityCreatePostTest extends AppTestCase {
         button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
         JsonObject created = StubServer.state().list("posts").get(13).getAsJsonObject();
         assertEquals(created.toString(), "Bài tập tuần 7", created.get("content").getAsString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(form.isFinishing());
+        idleUntil(form::isFinishing, 10000);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
         Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -141,15 +155,11 @@ public class ActivityCreatePostTest extends AppTestCase {
     public void postGoesToChosenStudentsOnlyAndToAllAgainWhenAllIsChosen() throws Exception {
         PostListActivity feed = openFeed();
         feed.findViewById(R.id.rl_number_noti).performClick();
-        ActivityCreatePost form = next(feed);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ActivityCreatePost form = form(feed);
         ((EditText) form.findViewById(R.id.edt_content)).setText("Chỉ gửi hai bạn");
         TextView share = form.findViewById(R.id.activity_post_share_with_spn);
 
-        chooseShare(form, form.getString(R.string.menu_share_optional));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RecyclerView students = form.findViewById(R.id.frag_select_student_rv);
-        idleUntil(() -> students.getAdapter() != null && students.getChildCount() > 2, 5000);
+        RecyclerView students = chooseStudents(form);
         int all = students.getAdapter().getItemCount();
         String kept1 = ((TextView) students.getChildAt(0).findViewById(R.id.item_student_filter_name_tv)).getText().toString();
         for (int i = 2; i < all; i++) {
@@ -157,8 +167,7 @@ public class ActivityCreatePostTest extends AppTestCase {
             idleUntil(() -> students.findViewHolderForAdapterPosition(at) != null || scrolled(students, at), 5000);
             students.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_student_filter_cb).performClick();
         }
-        form.findViewById(R.id.frag_select_student_save_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        saveStudents(form);
         assertEquals("Chia sẻ với 2 học sinh", share.getText().toString());
 
         JsonObject some = submit(form);
@@ -169,16 +178,10 @@ public class ActivityCreatePostTest extends AppTestCase {
 
         // Some students first, then the whole class again: the post goes to every student of the class.
         feed.findViewById(R.id.rl_number_noti).performClick();
-        ActivityCreatePost second = next(feed);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ActivityCreatePost second = form(feed);
         ((EditText) second.findViewById(R.id.edt_content)).setText("Gửi cả lớp");
-        chooseShare(second, second.getString(R.string.menu_share_optional));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RecyclerView list2 = second.findViewById(R.id.frag_select_student_rv);
-        idleUntil(() -> list2.getAdapter() != null && list2.getChildCount() > 1, 5000);
-        list2.getChildAt(1).findViewById(R.id.item_student_filter_cb).performClick();
-        second.findViewById(R.id.frag_select_student_save_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        chooseStudents(second).getChildAt(1).findViewById(R.id.item_student_filter_cb).performClick();
+        saveStudents(second);
         chooseShare(second, second.getString(R.string.share_with_all));
         assertEquals(second.getString(R.string.share_with_all), ((TextView) second.findViewById(R.id.activity_post_share_with_spn)).getText().toString());
         assertEquals(all, submit(second).getAsJsonArray("list_student_receive").size());
@@ -193,8 +196,7 @@ public class ActivityCreatePostTest extends AppTestCase {
     public void linkEditedThroughItsDialogIsTheOneThePostCarries() throws Exception {
         PostListActivity feed = openFeed();
         feed.findViewById(R.id.rl_number_noti).performClick();
-        ActivityCreatePost form = next(feed);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ActivityCreatePost form = form(feed);
         ((EditText) form.findViewById(R.id.edt_content)).setText("Tài liệu đọc thêm");
         form.findViewById(R.id.iv_add_link).performClick();
         Dialog add = ShadowDialog.getLatestDialog();
@@ -216,13 +218,13 @@ public class ActivityCreatePostTest extends AppTestCase {
         assertEquals("https://example.org/bai-2", media.get(0).getAsJsonObject().get("link").getAsString());
 
         // Edited again, the post shows its link as a link, with its edit and delete actions.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleUntil(form::isFinishing, 10000);
         shadowOf(feed).receiveResult(form.getIntent(), Activity.RESULT_OK, null);
         RecyclerView rv = feed.findViewById(R.id.rv_post);
         idleUntil(() -> rv.findViewHolderForAdapterPosition(0) != null
                 && texts(rv.findViewHolderForAdapterPosition(0).itemView).contains("Tài liệu đọc thêm"), 10000);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
-        RecyclerView again = ((ActivityCreatePost) next(feed)).findViewById(R.id.images_sample);
+        RecyclerView again = form(feed).findViewById(R.id.images_sample);
         idleUntil(() -> again.getChildCount() == 1, 5000);
         String row = texts(again.getChildAt(0));
         assertTrue(row, row.contains("https://example.org/bai-2") && row.contains("Sửa") && row.contains("Xóa"));
@@ -232,13 +234,9 @@ public class ActivityCreatePostTest extends AppTestCase {
     public void studentUncheckedWhileSearchedStaysOutAfterTheSearchIsCleared() throws Exception {
         PostListActivity feed = openFeed();
         feed.findViewById(R.id.rl_number_noti).performClick();
-        ActivityCreatePost form = next(feed);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ActivityCreatePost form = form(feed);
         ((EditText) form.findViewById(R.id.edt_content)).setText("Gửi gần cả lớp");
-        chooseShare(form, form.getString(R.string.menu_share_optional));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RecyclerView students = form.findViewById(R.id.frag_select_student_rv);
-        idleUntil(() -> students.getAdapter() != null && students.getChildCount() > 1, 5000);
+        RecyclerView students = chooseStudents(form);
         int all = students.getAdapter().getItemCount();
         String name = ((TextView) students.getChildAt(1).findViewById(R.id.item_student_filter_name_tv)).getText().toString();
 
@@ -249,8 +247,7 @@ public class ActivityCreatePostTest extends AppTestCase {
         students.getChildAt(0).findViewById(R.id.item_student_filter_cb).performClick();
         search.setText("");
         idleUntil(() -> students.getAdapter().getItemCount() == all, 5000);
-        form.findViewById(R.id.frag_select_student_save_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        saveStudents(form);
 
         JsonArray to = submit(form).getAsJsonArray("list_student_receive");
         assertEquals(to.toString(), all - 1, to.size());
@@ -262,7 +259,7 @@ public class ActivityCreatePostTest extends AppTestCase {
     public void emptyPostIsRefused() throws Exception {
         PostListActivity feed = openFeed();
         feed.findViewById(R.id.rl_number_noti).performClick();
-        ActivityCreatePost form = next(feed);
+        ActivityCreatePost form = form(feed);
         form.findViewById(R.id.tv_right_label).performClick();
         assertEquals(form.getString(R.string.t_need_to_enter_content), ShadowToast.getTextOfLatestToast().toString());
         assertEquals(13, StubServer.state().list("posts").size());
@@ -272,19 +269,18 @@ public class ActivityCreatePostTest extends AppTestCase {
     public void linkAddedWhileEditingShowsAsALinkWhenEditedAgain() throws Exception {
         PostListActivity feed = openFeed();
         ((RecyclerView) feed.findViewById(R.id.rv_post)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
-        ActivityCreatePost form = next(feed);
+        ActivityCreatePost form = form(feed);
         form.findViewById(R.id.iv_add_link).performClick();
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.edt_content)).setText("https://example.org/bai-3");
         add.findViewById(R.id.btn_positive).performClick();
         form.findViewById(R.id.rl_number_noti).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         PostListActivity updated = next(form);
         RecyclerView list = updated.findViewById(R.id.rv_post);
         idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null
                 && texts(list.findViewHolderForAdapterPosition(0).itemView).contains("https://example.org/bai-3"), 10000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
-        RecyclerView again = ((ActivityCreatePost) next(updated)).findViewById(R.id.images_sample);
+        RecyclerView again = form(updated).findViewById(R.id.images_sample);
         idleUntil(() -> again.getChildCount() == 3, 5000);
         String row = texts(again.getChildAt(0));
         assertTrue(row, row.contains("https://example.org/bai-3") && row.contains("Sửa") && row.contains("Xóa"));
@@ -295,33 +291,21 @@ public class ActivityCreatePostTest extends AppTestCase {
         PostListActivity feed = openFeed();
         RecyclerView rv = feed.findViewById(R.id.rv_post);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
-        ActivityCreatePost form = next(feed);
+        ActivityCreatePost form = form(feed);
         RecyclerView samples = form.findViewById(R.id.images_sample);
         idleUntil(() -> samples.getChildCount() == 2, 5000);
         assertTrue(form.findViewById(R.id.edt_content).toString(),
                 ((EditText) form.findViewById(R.id.edt_content)).getText().toString().contains("Hình ảnh buổi học hôm qua."));
         ((EditText) form.findViewById(R.id.edt_content)).setText("Hình ảnh buổi học thứ Ba.");
 
-        // The removal asks through AppUtils.alertGetYesNo, which blocks in a nested loop (see PostListActivityTest).
-        ShadowPausedLooper.setIgnoreUncaughtExceptions(true);
-        HandlerThread user = new HandlerThread("user");
-        try {
-            user.start();
-            Handler tap = new Handler(user.getLooper());
-            View remove = samples.getChildAt(1).findViewById(R.id.iv_edit);
-            tap.post(remove::performClick);
-            tap.post(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick());
-            idleUntil(() -> samples.getAdapter().getItemCount() == 1, 10000);
-        } finally {
-            ShadowPausedLooper.setIgnoreUncaughtExceptions(false);
-            user.quit();
-        }
+        // The removal asks through AppUtils.alertGetYesNo, which blocks in a nested loop (AppTestCase.PromptWindows).
+        tapAnswering(samples.getChildAt(1).findViewById(R.id.iv_edit), R.id.btn_yes);
+        idleUntil(() -> samples.getAdapter().getItemCount() == 1, 10000);
 
         form.findViewById(R.id.rl_number_noti).performClick();
         JsonObject post = StubServer.state().find("posts", "post_id", 402);
         idleUntil(() -> post.getAsJsonArray("media").size() == 1 && post.get("content").getAsString().contains("thứ Ba"), 10000);
         assertEquals(502, post.getAsJsonArray("media").get(0).getAsJsonObject().get("id").getAsInt());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         PostListActivity updated = next(form);
         RecyclerView list = updated.findViewById(R.id.rv_post);
         idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null

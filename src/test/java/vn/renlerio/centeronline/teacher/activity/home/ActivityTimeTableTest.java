@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import java.time.Duration;
 
 import org.junit.Test;
 
@@ -50,7 +49,7 @@ public class ActivityTimeTableTest extends AppTestCase {
         ActivityTimetableDetail detail = next(timetable);
         View details = detail.getWindow().getDecorView();
         idleUntil(() -> texts(details).contains("P.301"), 10000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        idleUntil(() -> texts(details).contains("Danh sách bài tập về nhà"), 5000);
         String shown = texts(details);
         for (String s : new String[]{"Thông tin", "Giáo trình", "P.301", "Nguyễn Thị Lan", "Danh sách bài tập về nhà"}) assertTrue(s, shown.contains(s));
         assertTrue(shown, shown.contains("Trạng thái\nĐã học\n"));

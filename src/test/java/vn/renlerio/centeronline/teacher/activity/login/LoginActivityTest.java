@@ -116,7 +116,6 @@ public class LoginActivityTest extends AppTestCase {
         LoginActivity login = typeLogin("", PASSWORD);
         assertEquals("Không được để trống", String.valueOf(((EditText) login.findViewById(R.id.edt_userName)).getError()));
         assertTrue(login.findViewById(R.id.edt_userName).hasFocus());
-        Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(ShadowToast.getTextOfLatestToast());
