@@ -244,8 +244,9 @@ public abstract class AppTestCase {
         }
     }
 
-    /** After a tap that asked the prompt: this thread's looper is the main one again, and looper crashes count again. */
+    /** After a tap whose prompt's loop has ended: this thread's looper is the main one again, and crashes count again. */
     protected static void promptAnswered() {
+        if (Looper.myLooper() == Looper.getMainLooper()) return; // no prompt's loop ended in this tap
         THREAD_LOOPER.set(Looper.getMainLooper());
         ShadowPausedLooper.setIgnoreUncaughtExceptions(false);
     }
