@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -99,8 +101,20 @@ final class Api {
     }
 
     MockResponse handle(String method, String path, List<String> auth, String lang, String text) {
-        if ("GET".equals(method) && path.startsWith("api/v3/teacher/webview/")) {
-            return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(webview(path));
+        if (path.startsWith("api/v3/teacher/webview/")) {
+            if ("GET".equals(method)) return page(webview(path));
+            // A page's form, sent: stored, then the page again with the result in its query, as the app reads it.
+            try {
+                return new MockResponse().setResponseCode(302).setHeader("Location", WEBVIEW + path.substring("api/v3/teacher/webview/".length())
+                        + "?" + send(path, form(text)));
+            } catch (Fail f) {
+                return new MockResponse().setResponseCode(400).setHeader("Content-Type", "text/plain; charset=utf-8").setBody(f.getMessage());
+            }
+        }
+        for (JsonElement a : s.list("about")) {
+            // The pages that the login's links (about) name, each with its title.
+            if ("GET".equals(method) && str(a.getAsJsonObject(), "duong_dan").replaceFirst("^https?://[^/]+/", "").equals(path))
+                return page("<html><body><h1>" + esc(str(a.getAsJsonObject(), "tieu_de")) + "</h1></body></html>");
         }
         try {
             return json(path, auth, lang, text);
@@ -108,6 +122,10 @@ final class Api {
             e.printStackTrace();
             return new MockResponse().setResponseCode(500).setBody("{\"message\":\"" + e + "\"}");
         }
+    }
+
+    private static MockResponse page(String html) {
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(html);
     }
 
     private MockResponse json(String path, List<String> auth, String lang, String text) {
@@ -409,11 +427,8 @@ final class Api {
         on("api/teacher/v2/daily-work/comment/update", r -> {
             JsonObject t = sessionOf(r);
             for (JsonElement e : r.body.getAsJsonArray("array_student")) {
-                JsonObject a = attendanceRow(t, e.getAsJsonObject());
-                JsonObject was = a.deepCopy();
-                if (has(e.getAsJsonObject(), "comment")) a.addProperty("comment", str(e.getAsJsonObject(), "comment"));
-                if (i(e.getAsJsonObject(), "approved") == 1) a.addProperty("approved", 1);
-                if (!a.equals(was)) a.addProperty("evaluated_at", now());
+                evaluate(attendanceRow(t, e.getAsJsonObject()), has(e.getAsJsonObject(), "comment") ? str(e.getAsJsonObject(), "comment") : null,
+                        i(e.getAsJsonObject(), "approved") == 1);
             }
             if (r.s("timetable_note") != null) t.addProperty("note", r.s("timetable_note"));
             return new JsonObject();
@@ -549,6 +564,19 @@ final class Api {
         });
     }
 
+    /** Stores a student's evaluation of a session: published only with a text, stamped only when the row changes. */
+    private static void evaluate(JsonObject a, String comment, boolean approved) {
+        JsonObject was = a.deepCopy();
+        if (comment != null) a.addProperty("comment", comment);
+        if (approved && !str(a, "comment").isEmpty()) a.addProperty("approved", 1);
+        if (!a.equals(was)) a.addProperty("evaluated_at", now());
+    }
+
+    /** An evaluation's state as the evaluation list codes it: 0 none, 1 written, 2 published. */
+    private static int evaluationStatus(JsonObject a) {
+        return str(a, "comment").isEmpty() ? 0 : i(a, "approved") == 1 ? 2 : 1;
+    }
+
     /** The session of an attendance/evaluation update: timetable_id within class_id. */
     private JsonObject sessionOf(Req r) {
         JsonObject t = myTimetable(r, r.i("timetable_id"));
@@ -580,7 +608,7 @@ final class Api {
                 "attendance_status", a.get("status"), "note", a.get("note"),
                 "note_absent", absent == null ? null : absent.get("reason"), "note_absent_status", absent == null ? -1 : i(absent, "status"),
                 "absent_timestamp", absent == null ? null : absent.get("register_at"), "can_comment", 1, "daily_evaluation_student_id", a.get("id"),
-                "evaluation_number_of_comments", countComments(11, i(a, "id")), "evaluation_status", str(a, "comment").isEmpty() ? 0 : i(a, "approved") == 1 ? 2 : 1,
+                "evaluation_number_of_comments", countComments(11, i(a, "id")), "evaluation_status", evaluationStatus(a),
                 "evaluated_at", l(a, "evaluated_at"), "evaluation_url", WEBVIEW + "daily-evaluation/" + t.get("id") + "/" + st.get("student_id"));
     }
 
@@ -787,6 +815,7 @@ final class Api {
             String text = r.s("content", "comment");
             int parent = r.i("parent_id", "comment_parent_id", "comment_parent");
             if ((text == null || text.trim().isEmpty()) && r.s("file_attach") == null) throw new Fail(12, "Nội dung bình luận trống");
+            if (item(r) == 0) throw new Fail(3, "Không tìm thấy nội dung để bình luận");
             if (parent != 0) {
                 JsonObject p = s.find("comments", "id", parent);
                 if (p == null) throw new Fail(3, "Không tìm thấy bình luận");
@@ -1036,12 +1065,58 @@ final class Api {
         StringBuilder html = new StringBuilder("<html><body><h3>").append(str(c, "name")).append(" - ").append(ttTime(t)).append("</h3>");
         if (p[0].equals("timetable")) {
             html.append("<p>").append(str(t, "lessions")).append("</p><p>").append(str(t, "documents")).append("</p><p>").append(str(t, "homework")).append("</p>");
+            html.append("<form method=\"post\">");
+            for (String field : new String[]{"lessions", "documents", "homework"})
+                html.append("<p>").append(field).append("<br><textarea name=\"").append(field).append("\">").append(esc(str(t, field))).append("</textarea></p>");
         } else {
             Predicate<JsonObject> who = p[0].equals("daily-evaluation") && p.length > 2 ? st -> str(st, "student_id").equals(p[2]) : st -> true;
             students(c).filter(who).forEach(st -> html.append("<p><b>").append(str(st, "fullname")).append("</b>: ")
                     .append(str(attendanceRow(t, st), "comment")).append("</p>"));
+            html.append("<form method=\"post\">");
+            students(c).filter(who).forEach(st -> {
+                JsonObject a = attendanceRow(t, st);
+                String id = p[0].equals("daily-evaluation") ? "" : "_" + str(st, "student_id");
+                html.append("<p>").append(str(st, "fullname")).append("<br><textarea name=\"comment").append(id).append("\">").append(esc(str(a, "comment")))
+                        .append("</textarea><br><label><input type=\"checkbox\" name=\"approved").append(id).append("\" value=\"1\"")
+                        .append(i(a, "approved") == 1 ? " checked" : "").append("> Công bố</label></p>");
+            });
         }
-        return html.append("</body></html>").toString();
+        return html.append("<button type=\"submit\">Lưu</button></form></body></html>").toString();
+    }
+
+    /** Stores what a page's form carries; answers the query its redirect adds to the page's URL. */
+    private String send(String path, Map<String, String> form) {
+        String[] p = path.substring("api/v3/teacher/webview/".length()).split("/");
+        JsonObject t = p.length > 1 && p[1].matches("\\d+") ? s.find("timetables", "id", Long.parseLong(p[1])) : null;
+        if (t == null) throw new Fail(3, "Không tìm thấy buổi học");
+        if (p[0].equals("timetable")) {
+            for (String field : new String[]{"lessions", "documents", "homework"}) if (form.containsKey(field)) t.addProperty(field, form.get(field));
+            return "success=1";
+        }
+        if (ttStatus(t) == 3) throw new Fail(4, "Buổi học đã bị hủy");
+        if (p[0].equals("daily-evaluation") && p.length > 2 && p[2].matches("\\d+")) {
+            JsonObject a = attendanceRow(t, obj("student_id", Integer.parseInt(p[2])));
+            evaluate(a, form.get("comment"), "1".equals(form.get("approved")));
+            return "success=1&evaluation-status=" + evaluationStatus(a) + "&evaluated-at=" + l(a, "evaluated_at");
+        }
+        students(s.find("classes", "id", i(t, "class_id"))).forEach(st -> evaluate(attendanceRow(t, st),
+                form.get("comment_" + str(st, "student_id")), "1".equals(form.get("approved_" + str(st, "student_id")))));
+        return "success=1";
+    }
+
+    /** The fields of a sent form (application/x-www-form-urlencoded). */
+    private static Map<String, String> form(String body) {
+        Map<String, String> out = new HashMap<>();
+        for (String pair : body.split("&")) {
+            if (pair.isEmpty()) continue;
+            String[] kv = pair.split("=", 2);
+            out.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return out;
+    }
+
+    private static String esc(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     // ---- JSON helpers

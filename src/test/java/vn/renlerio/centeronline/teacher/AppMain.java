@@ -3,6 +3,7 @@ package vn.renlerio.centeronline.teacher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,7 +19,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
+import com.omt.media.picker.Matisse;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.time.Duration;
@@ -45,7 +48,7 @@ import vn.renlerio.centeronline.teacher.activity.login.LoginActivity;
 /**
  * The start: the app under Robolectric (its host here) with the server stand-in, from the Application
  * class and the launcher activity, on a phone-sized screen. Reads actions, one a line, from standard input:
- * "type ID TEXT", "tap ID" or "tap TEXT", "scroll ID", "back", "show", "quit" (README). After each it lets
+ * "type ID TEXT", "tap ID" or "tap TEXT", "scroll ID", "pick FILE...", "back", "show", "quit" (README). After each it lets
  * the app's calls finish, prints what the screen shows and writes target/screen.png.
  */
 @Config(qualifiers = "w411dp-h891dp")
@@ -60,6 +63,8 @@ public class AppMain extends AppTestCase {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The intents of the activities that were started for a result: it goes back when they finish. */
     private final Set<Intent> forResult = new HashSet<>();
+    /** The request for another app (the photo picker) that waits for its answer: pick FILE... */
+    private Intent picker;
     private int toasts;
     private Bitmap screen;
 
@@ -80,7 +85,7 @@ public class AppMain extends AppTestCase {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a phone used by touch: no view takes focus unasked
         stack.push(Robolectric.buildActivity(LoginActivity.class).setup());
         settle();
-        System.out.println("Actions: type ID TEXT | tap ID | tap TEXT | scroll ID | back | show | quit (ID or TEXT #N: its Nth match)");
+        System.out.println("Actions: type ID TEXT | tap ID | tap TEXT | scroll ID | pick FILE... | back | show | quit (ID or TEXT #N: its Nth match)");
         actions();
     }
 
@@ -91,8 +96,10 @@ public class AppMain extends AppTestCase {
             if (line.isEmpty()) continue;
             System.out.println("> " + line);
             String[] p = line.split(" ", 3);
+            Matcher type = Pattern.compile("type (\\S+(?: #\\d+)?) ?(.*)").matcher(line);
             try {
-                if (p[0].equals("type") && p.length > 1) ((EditText) find(p[1])).setText(p.length == 3 ? p[2] : "");
+                if (type.matches()) ((EditText) find(type.group(1))).setText(type.group(2));
+                else if (p[0].equals("pick") && p.length > 1) pick(line.substring(5).trim().split(" +"));
                 else if (p[0].equals("tap") && p.length > 1) tap(find(line.substring(4).trim()));
                 else if (p[0].equals("scroll") && p.length > 1) scroll(find(line.substring(7).trim()));
                 else if (p[0].equals("back")) back();
@@ -135,7 +142,10 @@ public class AppMain extends AppTestCase {
                 changed = true;
             } else if (next != null) {
                 System.out.println("(intent for another app: " + next + ")");
+                if (forResult.remove(next)) picker = next;
             }
+            for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; changed = true)
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service).create().startCommand(0, 1);
             if (!changed) break;
         }
         print();
@@ -221,6 +231,18 @@ public class AppMain extends AppTestCase {
         } finally {
             promptAnswered();
         }
+    }
+
+    /** Answers the waiting picker with these files, as a photo picker hands its picks back. */
+    private void pick(String[] files) {
+        if (picker == null) throw new IllegalStateException("no picker is waiting");
+        ArrayList<String> paths = new ArrayList<>();
+        for (String file : files) {
+            if (!new File(file).isFile()) throw new IllegalArgumentException("no file " + file);
+            paths.add(new File(file).getAbsolutePath());
+        }
+        shadowOf(top()).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
+        picker = null;
     }
 
     /** Scrolls the view, or the list or scroll view that holds it, down by its height, as a swipe does. */

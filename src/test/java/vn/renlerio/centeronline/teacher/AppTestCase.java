@@ -158,6 +158,15 @@ public abstract class AppTestCase {
         }
     }
 
+    /** The stand-in's answer to a web view's page (with a form's fields, that form sent), its redirect not followed. */
+    protected static okhttp3.Response fetch(String url, String... fields) throws java.io.IOException {
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(url);
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        if (fields.length > 0) request.post(form.build());
+        return new okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(request.build()).execute();
+    }
+
     /** The visible texts of a view tree, for asserting what a screen shows. */
     protected static String texts(View v) {
         StringBuilder out = new StringBuilder();

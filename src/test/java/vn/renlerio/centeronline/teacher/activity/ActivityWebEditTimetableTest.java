@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -41,11 +43,25 @@ public class ActivityWebEditTimetableTest extends AppTestCase {
         WebView page = edit.findViewById(R.id.webview);
         assertEquals("https://api.example/api/v3/teacher/webview/timetable/5002/vi", shadowOf(page).getLastLoadedUrl());
 
-        // The page's form, once saved, goes to its link with success=1.
-        shadowOf(page).getWebViewClient().onPageStarted(page, shadowOf(page).getLastLoadedUrl() + "?success=1", null);
+        // The page's form, sent to the server, redirects to its link with success=1; the detail then shows what it sent.
+        okhttp3.Response sent = fetch(shadowOf(page).getLastLoadedUrl(), "lessions", "Unit 5: Environment (ôn tập)",
+                "documents", "IELTS Trainer p.46-53", "homework", "Viết đoạn văn 150 từ");
+        assertEquals(302, sent.code());
+        shadowOf(page).getWebViewClient().onPageStarted(page, sent.header("Location"), null);
         assertEquals("Cập nhật thành công", ShadowToast.getTextOfLatestToast().toString());
         idleUntil(edit::isFinishing, 10000);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        shadowOf(detail).receiveResult(started, Activity.RESULT_OK, null);
+        idleUntil(() -> pageShows(detail.getWindow().getDecorView(), "Viết đoạn văn 150 từ"), 10000);
+    }
+
+    /** Whether a web view in the tree shows the text in the page it was given. */
+    private static boolean pageShows(View v, String text) {
+        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null
+                && shadowOf((WebView) v).getLastLoadDataWithBaseURL().data.contains(text)) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (pageShows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 
     /** A daily-assessment notification's page shows the comment count, which opens the comment module. */

@@ -34,8 +34,8 @@ import vn.renlerio.centeronline.teacher.ultils.utils.HTTPUtils;
  * One support ticket: its centre, date, status and text. The text can be edited (support/update),
  * the status changed (support/change-status) and the ticket deleted (support/delete); each change
  * is posted as EventEditSupport or EventDeleteSupport for the ticket list. The ticket comes from
- * SupportAdapter as a sticky EventSupportDetail, or is loaded by the "supportId" extra that a
- * notification tap gives.
+ * SupportAdapter as a sticky EventSupportDetail, or by the "supportId" extra that a notification
+ * tap gives; either way it is loaded by its id (support/detail), which tells the server it was read.
  */
 public class DetailSupportActivity extends SuperActivity {
     private ItemSupport support;
@@ -73,6 +73,7 @@ public class DetailSupportActivity extends SuperActivity {
             loadDetail(supportId);
         } else if (support != null) {
             showSupport();
+            loadDetail(support.getId());
         }
     }
 

@@ -1,6 +1,7 @@
 package vn.renlerio.centeronline.teacher.activity.about;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
@@ -21,5 +22,9 @@ public class AboutActivityTest extends AppTestCase {
         AboutActivity about = next(home);
         assertEquals("Giới thiệu trung tâm", ((TextView) about.findViewById(R.id.tv_actionbar_title)).getText().toString());
         assertEquals("https://co-dev.example/about", shadowOf((WebView) about.findViewById(R.id.about_wv)).getLastLoadedUrl());
+        // The server serves the page, its title as heading.
+        okhttp3.Response page = fetch("https://co-dev.example/about");
+        assertEquals(200, page.code());
+        assertTrue(page.body().string().contains("<h1>Giới thiệu trung tâm</h1>"));
     }
 }

@@ -109,6 +109,25 @@ public class ActivityAssignmentTest extends AppTestCase {
         assertEquals("7", ((EditText) again.getChildAt(1).findViewById(R.id.edt_grade)).getText().toString());
     }
 
+    @Test
+    public void commentOnAnUngradedSheetIsRefusedAndShowsOnNoOtherSheet() throws Exception {
+        HomeActivity home = logIn();
+        ActivityAssignmentDetail chi = openStudent(home, "Vũ Ngọc Chi");
+        ((EditText) chi.findViewById(R.id.edt_comment)).setText("Con cần làm lại bài nghe.");
+        chi.findViewById(R.id.iv_send).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Không tìm thấy nội dung để bình luận"), 10000);
+
+        // Đặng Quốc Duy's sheet (ungraded too) carries no comment.
+        home.findViewById(R.id.ll_assignment).performClick();
+        RecyclerView rows = ((ActivityAssignment) next(home)).findViewById(R.id.rv_assignment);
+        idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4, 10000);
+        rows.scrollToPosition(3);
+        idleUntil(() -> rows.findViewHolderForAdapterPosition(3) != null, 5000);
+        String duy = texts(rows.findViewHolderForAdapterPosition(3).itemView);
+        assertTrue(duy, duy.contains("Đặng Quốc Duy") && duy.contains("0 bình luận"));
+    }
+
     private static void clickText(View v, String text) {
         if (v instanceof Button && text.equals(((Button) v).getText().toString())) v.performClick();
         else if (v instanceof android.view.ViewGroup)

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import vn.renlerio.centeronline.teacher.R;
 import vn.renlerio.centeronline.teacher.activity.ActivityWebEditTimetable;
 import vn.renlerio.centeronline.teacher.fragment.FragmentAssessment;
 import vn.renlerio.centeronline.teacher.models.dataLogin.Timetable;
+import vn.renlerio.centeronline.teacher.ultils.utils.DateTimeUtils;
 
 public class AttendanceActivityTest extends AppTestCase {
 
@@ -87,6 +90,9 @@ public class AttendanceActivityTest extends AppTestCase {
         assertEquals(ActivityWebEditTimetable.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("url").contains("daily-evaluation/5003/1001/"));
 
+        // Lê Hoàng Bảo's evaluation is written (on its page); Phạm Văn Hùng's is not, so ticked, it is not published.
+        row(5003, 1002).addProperty("comment", "Tích cực phát biểu.");
+        rv.getChildAt(0).findViewById(R.id.item_assessment_published_cb).performClick();
         rv.getChildAt(1).findViewById(R.id.item_assessment_published_cb).performClick();
         page.findViewById(R.id.btn_update).performClick();
         idleUntil(() -> "Đã cập nhật nhận xét".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
@@ -110,6 +116,33 @@ public class AttendanceActivityTest extends AppTestCase {
         count.performClick();
         CommentActivity comments = next(evaluation);
         idleUntil(() -> texts(comments.getWindow().getDecorView()).contains("Cảm ơn cô đã nhận xét buổi học."), 10000);
+    }
+
+    /** An evaluation sent on its page (the server's form) shows on the student's row, read from the page's redirect. */
+    @Test
+    public void evaluationSentOnItsPageShowsOnTheStudentsRow() throws Exception {
+        AttendanceActivity a = openFromHome(R.id.ll_assessment);
+        FragmentAssessment today = a.fragmentAssessment;
+        List<Timetable> sessions = a.dataDailyWork.getTimetable();
+        for (int i = 0; i < sessions.size(); i++) if (sessions.get(i).getId() == 5002) a.spinner.setSelection(i);
+        idleUntil(() -> a.fragmentAssessment != today && a.fragmentAssessment.getView() != null
+                && ((RecyclerView) a.fragmentAssessment.getView().findViewById(R.id.rv_attendance)).getChildCount() == 4, 10000);
+        RecyclerView rv = a.fragmentAssessment.getView().findViewById(R.id.rv_attendance);
+        assertTrue(texts(rv.getChildAt(1)), texts(rv.getChildAt(1)).contains("Lê Hoàng Bảo"));
+        rv.getChildAt(1).performClick();
+        ActivityWebEditTimetable evaluation = next(a);
+        WebView web = evaluation.findViewById(R.id.webview);
+
+        okhttp3.Response sent = fetch(shadowOf(web).getLastLoadedUrl(), "comment", "Đọc hiểu tốt, cần luyện nghe.", "approved", "1");
+        assertEquals(302, sent.code());
+        shadowOf(web).getWebViewClient().onPageStarted(web, sent.header("Location"), null);
+        idleUntil(() -> rv.findViewHolderForAdapterPosition(1) != null
+                && ((CheckBox) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_assessment_published_cb)).isChecked(), 5000);
+        View row = rv.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(row.findViewById(R.id.item_assessment_checked_iv).isShown());
+        assertEquals(DateTimeUtils.getTime(row(5002, 1002).get("evaluated_at").getAsLong() * 1000),
+                ((TextView) row.findViewById(R.id.item_assessment_attendance_tv)).getText().toString());
+        assertEquals("Đọc hiểu tốt, cần luyện nghe.", row(5002, 1002).get("comment").getAsString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,5 +49,22 @@ public class DetailSupportActivityTest extends AppTestCase {
         idleUntil(detail::isFinishing, 5000);
         assertFalse(texts(list.getWindow().getDecorView()).contains("Xin thêm 12 bộ sách Speak Now 2."));
         assertEquals(3, StubServer.state().list("supports").size());
+    }
+
+    @Test
+    public void ticketOpenedFromTheListStaysReadWhenTheListReloads() throws Exception {
+        HomeActivity home = logIn();
+        tapDrawerItem(home, R.id.nav_support);
+        SupportActivity list = next(home);
+        String projector = "Máy chiếu phòng P.301 không lên hình, nhờ trung tâm kiểm tra giúp.";
+        idleUntil(() -> texts(list.getWindow().getDecorView()).contains(projector), 10000);
+        tapText(list.getWindow().getDecorView(), projector);
+        next(list);
+        idleUntil(() -> StubServer.state().find("supports", "id", 701).get("is_new").getAsInt() == 0, 10000);
+
+        list.onRefresh();
+        RecyclerView rows = list.findViewById(R.id.rcv);
+        idleUntil(() -> rows.getChildCount() == 3 && texts(rows.getChildAt(1)).contains(projector), 10000);
+        assertFalse(rows.getChildAt(1).findViewById(R.id.view_new).isShown());
     }
 }

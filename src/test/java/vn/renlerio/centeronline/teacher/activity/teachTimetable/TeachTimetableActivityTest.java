@@ -52,9 +52,10 @@ public class TeachTimetableActivityTest extends AppTestCase {
         assertTrue(texts, texts.contains("Nguyễn Thị Lan"));
         assertFalse(texts, texts.contains("Dạy thay"));
 
-        // Only the cancelled session is tagged so; the sessions already taught are not.
+        // Only the cancelled session is tagged so, as a cancelled session (its class still runs); the sessions taught are not.
         rcv.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < rcv.getChildCount(); i++) assertEquals(texts(rcv.getChildAt(i)).contains("Shopping"), texts(rcv.getChildAt(i)).contains("Lớp đã hủy"));
+        for (int i = 0; i < rcv.getChildCount(); i++) assertEquals(texts(rcv.getChildAt(i)).contains("Shopping"), texts(rcv.getChildAt(i)).contains("\nĐã hủy\n"));
+        assertFalse(texts(rcv), texts(rcv).contains("Lớp đã hủy"));
     }
 }
