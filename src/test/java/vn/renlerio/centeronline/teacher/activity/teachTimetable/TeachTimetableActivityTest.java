@@ -56,6 +56,10 @@ public class TeachTimetableActivityTest extends AppTestCase {
         rcv.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < rcv.getChildCount(); i++) assertEquals(texts(rcv.getChildAt(i)).contains("Shopping"), texts(rcv.getChildAt(i)).contains("\nĐã hủy\n"));
-        assertFalse(texts(rcv), texts(rcv).contains("Lớp đã hủy"));
+        int shopping = items.indexOf(items.stream().filter(t -> "Shopping".equals(t.getLessions())).findFirst().get());
+        rcv.scrollToPosition(shopping);
+        idleUntil(() -> rcv.findViewHolderForAdapterPosition(shopping) != null, 5000);
+        String cancelled = texts(rcv.findViewHolderForAdapterPosition(shopping).itemView);
+        assertTrue(cancelled, cancelled.contains("\nĐã hủy\n") && !cancelled.contains("Lớp đã hủy"));
     }
 }
