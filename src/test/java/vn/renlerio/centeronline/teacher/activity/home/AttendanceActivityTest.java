@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -143,6 +144,31 @@ public class AttendanceActivityTest extends AppTestCase {
         assertEquals(DateTimeUtils.getTime(row(5002, 1002).get("evaluated_at").getAsLong() * 1000),
                 ((TextView) row.findViewById(R.id.item_assessment_attendance_tv)).getText().toString());
         assertEquals("Đọc hiểu tốt, cần luyện nghe.", row(5002, 1002).get("comment").getAsString());
+    }
+
+    /** The session's page of every student's evaluation stores what is sent; a row sent unchanged keeps its state. */
+    @Test
+    public void evaluationsSentOnTheSessionsPageShowWhenTheListReloads() throws Exception {
+        AttendanceActivity a = openFromHome(R.id.ll_assessment);
+        View page = a.fragmentAssessment.getView();
+        idleUntil(() -> ((RecyclerView) page.findViewById(R.id.rv_attendance)).getChildCount() == 4, 5000);
+        page.findViewById(R.id.btn_general_assessment).performClick();
+        ActivityWebEditTimetable general = next(a);
+        WebView web = general.findViewById(R.id.webview);
+
+        okhttp3.Response sent = fetch(shadowOf(web).getLastLoadedUrl(), "comment_1001", "", "approved_1001", "1",
+                "comment_1003", "Phát âm tốt.", "approved_1003", "1");
+        shadowOf(web).getWebViewClient().onPageStarted(web, sent.header("Location"), null);
+        idleUntil(general::isFinishing, 10000);
+        shadowOf(a).receiveResult(general.getIntent(), Activity.RESULT_OK, null);
+        idleUntil(() -> {
+            RecyclerView rv = a.fragmentAssessment.getView().findViewById(R.id.rv_attendance);
+            return rv.findViewHolderForAdapterPosition(2) != null
+                    && ((CheckBox) rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_assessment_published_cb)).isChecked();
+        }, 10000);
+        assertEquals("Phát âm tốt.", row(5003, 1003).get("comment").getAsString());
+        assertEquals(0, row(5003, 1001).get("approved").getAsInt());
+        assertFalse(row(5003, 1001).toString(), row(5003, 1001).has("evaluated_at"));
     }
 
     @Test
