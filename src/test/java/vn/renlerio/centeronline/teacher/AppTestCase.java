@@ -145,17 +145,22 @@ public abstract class AppTestCase {
         return home;
     }
 
-    /** Waits until the activity starts another one, then opens that one as the system would. */
+    /**
+     * Waits until the activity starts another one, then opens that one as the system would, and waits as a user does
+     * until it has loaded (no spinner shows).
+     */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from) throws InterruptedException {
         Intent[] started = new Intent[1];
         idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, 10000);
+        T opened;
         try {
-            Class<T> cls = (Class<T>) Class.forName(started[0].getComponent().getClassName());
-            return Robolectric.buildActivity(cls, started[0]).setup().get();
+            opened = Robolectric.buildActivity((Class<T>) Class.forName(started[0].getComponent().getClassName()), started[0]).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+        idleUntil(() -> !loading(opened), 10000);
+        return opened;
     }
 
     /** The stand-in's answer to a web view's page (with a form's fields, that form sent), its redirect not followed. */

@@ -122,8 +122,11 @@ public class ActivityAssignmentTest extends AppTestCase {
         home.findViewById(R.id.ll_assignment).performClick();
         RecyclerView rows = ((ActivityAssignment) next(home)).findViewById(R.id.rv_assignment);
         idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4, 10000);
-        rows.scrollToPosition(3);
-        idleUntil(() -> rows.findViewHolderForAdapterPosition(3) != null, 5000);
+        idleUntil(() -> {
+            if (rows.findViewHolderForAdapterPosition(3) != null) return true;
+            rows.scrollToPosition(3); // scrolled down as a user does, until the row shows
+            return false;
+        }, 5000);
         String duy = texts(rows.findViewHolderForAdapterPosition(3).itemView);
         assertTrue(duy, duy.contains("Đặng Quốc Duy") && duy.contains("0 bình luận"));
     }

@@ -49,13 +49,6 @@ public class ActivityCreatePostTest extends AppTestCase {
         return feed;
     }
 
-    /** The post form that the tap opened, once its students have loaded (its spinner gone), as a user waits. */
-    private static ActivityCreatePost form(PostListActivity feed) throws Exception {
-        ActivityCreatePost form = next(feed);
-        idleUntil(() -> !loading(form), 10000);
-        return form;
-    }
-
     /** Opens the share popup's "choose students" and returns its list once its rows show. */
     private static RecyclerView chooseStudents(ActivityCreatePost form) throws Exception {
         chooseShare(form, form.getString(R.string.menu_share_optional));
@@ -84,7 +77,7 @@ public class ActivityCreatePostTest extends AppTestCase {
     public void postWithLinkAndPickedImageIsCreatedAndShowsInFeed() throws Exception {
         PostListActivity feed = openFeed();
         feed.findViewById(R.id.rl_number_noti).performClick();
-        ActivityCreatePost form = form(feed);
+        ActivityCreatePost form = next(feed);
         Intent formIntent = form.getIntent();
         ((EditText) form.findViewById(R.id.edt_content)).setText("Bài tập tuần 7");
 
@@ -155,7 +148,7 @@ public class ActivityCreatePostTest extends AppTestCase {
     public void postGoesToChosenStudentsOnlyAndToAllAgainWhenAllIsChosen() throws Exception {
         PostListActivity feed = openFeed();
         feed.findViewById(R.id.rl_number_noti).performClick();
-        ActivityCreatePost form = form(feed);
+        ActivityCreatePost form = next(feed);
         ((EditText) form.findViewById(R.id.edt_content)).setText("Chỉ gửi hai bạn");
         TextView share = form.findViewById(R.id.activity_post_share_with_spn);
 
@@ -178,7 +171,7 @@ public class ActivityCreatePostTest extends AppTestCase {
 
         // Some students first, then the whole class again: the post goes to every student of the class.
         feed.findViewById(R.id.rl_number_noti).performClick();
-        ActivityCreatePost second = form(feed);
+        ActivityCreatePost second = next(feed);
         ((EditText) second.findViewById(R.id.edt_content)).setText("Gửi cả lớp");
         chooseStudents(second).getChildAt(1).findViewById(R.id.item_student_filter_cb).performClick();
         saveStudents(second);
@@ -196,7 +189,7 @@ public class ActivityCreatePostTest extends AppTestCase {
     public void linkEditedThroughItsDialogIsTheOneThePostCarries() throws Exception {
         PostListActivity feed = openFeed();
         feed.findViewById(R.id.rl_number_noti).performClick();
-        ActivityCreatePost form = form(feed);
+        ActivityCreatePost form = next(feed);
         ((EditText) form.findViewById(R.id.edt_content)).setText("Tài liệu đọc thêm");
         form.findViewById(R.id.iv_add_link).performClick();
         Dialog add = ShadowDialog.getLatestDialog();
@@ -224,7 +217,7 @@ public class ActivityCreatePostTest extends AppTestCase {
         idleUntil(() -> rv.findViewHolderForAdapterPosition(0) != null
                 && texts(rv.findViewHolderForAdapterPosition(0).itemView).contains("Tài liệu đọc thêm"), 10000);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
-        RecyclerView again = form(feed).findViewById(R.id.images_sample);
+        RecyclerView again = ((ActivityCreatePost) next(feed)).findViewById(R.id.images_sample);
         idleUntil(() -> again.getChildCount() == 1, 5000);
         String row = texts(again.getChildAt(0));
         assertTrue(row, row.contains("https://example.org/bai-2") && row.contains("Sửa") && row.contains("Xóa"));
@@ -234,7 +227,7 @@ public class ActivityCreatePostTest extends AppTestCase {
     public void studentUncheckedWhileSearchedStaysOutAfterTheSearchIsCleared() throws Exception {
         PostListActivity feed = openFeed();
         feed.findViewById(R.id.rl_number_noti).performClick();
-        ActivityCreatePost form = form(feed);
+        ActivityCreatePost form = next(feed);
         ((EditText) form.findViewById(R.id.edt_content)).setText("Gửi gần cả lớp");
         RecyclerView students = chooseStudents(form);
         int all = students.getAdapter().getItemCount();
@@ -259,7 +252,7 @@ public class ActivityCreatePostTest extends AppTestCase {
     public void emptyPostIsRefused() throws Exception {
         PostListActivity feed = openFeed();
         feed.findViewById(R.id.rl_number_noti).performClick();
-        ActivityCreatePost form = form(feed);
+        ActivityCreatePost form = next(feed);
         form.findViewById(R.id.tv_right_label).performClick();
         assertEquals(form.getString(R.string.t_need_to_enter_content), ShadowToast.getTextOfLatestToast().toString());
         assertEquals(13, StubServer.state().list("posts").size());
@@ -269,7 +262,7 @@ public class ActivityCreatePostTest extends AppTestCase {
     public void linkAddedWhileEditingShowsAsALinkWhenEditedAgain() throws Exception {
         PostListActivity feed = openFeed();
         ((RecyclerView) feed.findViewById(R.id.rv_post)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
-        ActivityCreatePost form = form(feed);
+        ActivityCreatePost form = next(feed);
         form.findViewById(R.id.iv_add_link).performClick();
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.edt_content)).setText("https://example.org/bai-3");
@@ -280,7 +273,7 @@ public class ActivityCreatePostTest extends AppTestCase {
         idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null
                 && texts(list.findViewHolderForAdapterPosition(0).itemView).contains("https://example.org/bai-3"), 10000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
-        RecyclerView again = form(updated).findViewById(R.id.images_sample);
+        RecyclerView again = ((ActivityCreatePost) next(updated)).findViewById(R.id.images_sample);
         idleUntil(() -> again.getChildCount() == 3, 5000);
         String row = texts(again.getChildAt(0));
         assertTrue(row, row.contains("https://example.org/bai-3") && row.contains("Sửa") && row.contains("Xóa"));
@@ -291,7 +284,7 @@ public class ActivityCreatePostTest extends AppTestCase {
         PostListActivity feed = openFeed();
         RecyclerView rv = feed.findViewById(R.id.rv_post);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
-        ActivityCreatePost form = form(feed);
+        ActivityCreatePost form = next(feed);
         RecyclerView samples = form.findViewById(R.id.images_sample);
         idleUntil(() -> samples.getChildCount() == 2, 5000);
         assertTrue(form.findViewById(R.id.edt_content).toString(),

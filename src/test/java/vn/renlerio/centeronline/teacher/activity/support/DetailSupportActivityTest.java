@@ -33,7 +33,7 @@ public class DetailSupportActivityTest extends AppTestCase {
 
         ((EditText) detail.findViewById(R.id.support_content_edt)).setText("Xin thêm 12 bộ sách Speak Now 2.");
         detail.findViewById(R.id.support_update_btn).performClick();
-        idleUntil(() -> "Xin thêm 12 bộ sách Speak Now 2.".equals(StubServer.state().find("supports", "id", 702).get("content").getAsString()), 10000);
+        idleUntil(() -> !loading(detail) && "Xin thêm 12 bộ sách Speak Now 2.".equals(StubServer.state().find("supports", "id", 702).get("content").getAsString()), 10000);
 
         detail.findViewById(R.id.support_status_btn).performClick();
         AlertDialog statuses = (AlertDialog) ShadowDialog.getLatestDialog();
