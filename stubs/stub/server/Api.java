@@ -102,18 +102,20 @@ final class Api {
 
     MockResponse handle(String method, String path, List<String> auth, String lang, String text) {
         if (path.startsWith("api/v3/teacher/webview/")) {
-            if ("GET".equals(method)) return page(webview(path));
+            String pagePath = path.substring("api/v3/teacher/webview/".length());
+            String[] p = pagePath.split("/");
+            JsonObject t = p.length > 1 && p[1].matches("\\d+") ? s.find("timetables", "id", Long.parseLong(p[1])) : null;
+            if ("GET".equals(method)) return page(webview(p, t));
             // A page's form, sent: stored, then the page again with the result in its query, as the app reads it.
             try {
-                return new MockResponse().setResponseCode(302).setHeader("Location", WEBVIEW + path.substring("api/v3/teacher/webview/".length())
-                        + "?" + send(path, form(text)));
+                return new MockResponse().setResponseCode(302).setHeader("Location", WEBVIEW + pagePath + "?" + send(p, t, form(text)));
             } catch (Fail f) {
                 return new MockResponse().setResponseCode(400).setHeader("Content-Type", "text/plain; charset=utf-8").setBody(f.getMessage());
             }
         }
-        for (JsonElement a : s.list("about")) {
-            // The pages that the login's links (about) name, each with its title.
-            if ("GET".equals(method) && str(a.getAsJsonObject(), "duong_dan").replaceFirst("^https?://[^/]+/", "").equals(path))
+        // The pages that the login's links (about) name, each with its title.
+        if ("GET".equals(method)) for (JsonElement a : s.list("about")) {
+            if (str(a.getAsJsonObject(), "duong_dan").replaceFirst("^https?://[^/]+/", "").equals(path))
                 return page("<html><body><h1>" + esc(str(a.getAsJsonObject(), "tieu_de")) + "</h1></body></html>");
         }
         try {
@@ -1057,9 +1059,8 @@ final class Api {
 
     // ---- pages the app opens in a web view
 
-    private String webview(String path) {
-        String[] p = path.substring("api/v3/teacher/webview/".length()).split("/");
-        JsonObject t = p.length > 1 && p[1].matches("\\d+") ? s.find("timetables", "id", Long.parseLong(p[1])) : null;
+    /** The page at webview/{p[0]}/{session t}/...: the session's content, or its evaluations with their forms. */
+    private String webview(String[] p, JsonObject t) {
         if (t == null) return "<html><body><p>Không tìm thấy buổi học</p></body></html>";
         JsonObject c = s.find("classes", "id", i(t, "class_id"));
         StringBuilder html = new StringBuilder("<html><body><h3>").append(str(c, "name")).append(" - ").append(ttTime(t)).append("</h3>");
@@ -1085,9 +1086,7 @@ final class Api {
     }
 
     /** Stores what a page's form carries; answers the query its redirect adds to the page's URL. */
-    private String send(String path, Map<String, String> form) {
-        String[] p = path.substring("api/v3/teacher/webview/".length()).split("/");
-        JsonObject t = p.length > 1 && p[1].matches("\\d+") ? s.find("timetables", "id", Long.parseLong(p[1])) : null;
+    private String send(String[] p, JsonObject t, Map<String, String> form) {
         if (t == null) throw new Fail(3, "Không tìm thấy buổi học");
         if (p[0].equals("timetable")) {
             for (String field : new String[]{"lessions", "documents", "homework"}) if (form.containsKey(field)) t.addProperty(field, form.get(field));

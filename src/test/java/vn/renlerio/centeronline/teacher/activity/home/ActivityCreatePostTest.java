@@ -213,14 +213,22 @@ public class ActivityCreatePostTest extends AppTestCase {
         // Edited again, the post shows its link as a link, with its edit and delete actions.
         idleUntil(form::isFinishing, 10000);
         shadowOf(feed).receiveResult(form.getIntent(), Activity.RESULT_OK, null);
+        editedAgainShowsLink(feed, "Tài liệu đọc thêm", "https://example.org/bai-2", 1);
+    }
+
+    /**
+     * Once the feed's first post shows the text, edits it again: its form lists the rows, the first one the link
+     * with its edit and delete actions.
+     */
+    private static void editedAgainShowsLink(PostListActivity feed, String text, String link, int rows) throws Exception {
         RecyclerView rv = feed.findViewById(R.id.rv_post);
         idleUntil(() -> rv.findViewHolderForAdapterPosition(0) != null
-                && texts(rv.findViewHolderForAdapterPosition(0).itemView).contains("Tài liệu đọc thêm"), 10000);
+                && texts(rv.findViewHolderForAdapterPosition(0).itemView).contains(text), 10000);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
         RecyclerView again = ((ActivityCreatePost) next(feed)).findViewById(R.id.images_sample);
-        idleUntil(() -> again.getChildCount() == 1, 5000);
+        idleUntil(() -> again.getChildCount() == rows, 5000);
         String row = texts(again.getChildAt(0));
-        assertTrue(row, row.contains("https://example.org/bai-2") && row.contains("Sửa") && row.contains("Xóa"));
+        assertTrue(row, row.contains(link) && row.contains("Sửa") && row.contains("Xóa"));
     }
 
     @Test
@@ -268,15 +276,7 @@ public class ActivityCreatePostTest extends AppTestCase {
         ((EditText) add.findViewById(R.id.edt_content)).setText("https://example.org/bai-3");
         add.findViewById(R.id.btn_positive).performClick();
         form.findViewById(R.id.rl_number_noti).performClick();
-        PostListActivity updated = next(form);
-        RecyclerView list = updated.findViewById(R.id.rv_post);
-        idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null
-                && texts(list.findViewHolderForAdapterPosition(0).itemView).contains("https://example.org/bai-3"), 10000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
-        RecyclerView again = ((ActivityCreatePost) next(updated)).findViewById(R.id.images_sample);
-        idleUntil(() -> again.getChildCount() == 3, 5000);
-        String row = texts(again.getChildAt(0));
-        assertTrue(row, row.contains("https://example.org/bai-3") && row.contains("Sửa") && row.contains("Xóa"));
+        editedAgainShowsLink(next(form), "https://example.org/bai-3", "https://example.org/bai-3", 3);
     }
 
     @Test

@@ -45,6 +45,16 @@ public class AttendanceActivityTest extends AppTestCase {
         return a;
     }
 
+    /** Chooses the session in the screen's spinner and returns its evaluation list once its four rows show. */
+    static RecyclerView evaluationsOf(AttendanceActivity a, int timetableId) throws InterruptedException {
+        FragmentAssessment shown = a.fragmentAssessment;
+        List<Timetable> sessions = a.dataDailyWork.getTimetable();
+        for (int i = 0; i < sessions.size(); i++) if (sessions.get(i).getId() == timetableId) a.spinner.setSelection(i);
+        idleUntil(() -> a.fragmentAssessment != shown && a.fragmentAssessment.getView() != null
+                && ((RecyclerView) a.fragmentAssessment.getView().findViewById(R.id.rv_attendance)).getChildCount() == 4, 10000);
+        return a.fragmentAssessment.getView().findViewById(R.id.rv_attendance);
+    }
+
     static JsonObject row(int timetableId, int studentId) {
         return StubServer.state().list("attendance").asList().stream().map(e -> e.getAsJsonObject())
                 .filter(o -> o.get("timetable_id").getAsInt() == timetableId && o.get("student_id").getAsInt() == studentId).findFirst().get();
@@ -103,12 +113,7 @@ public class AttendanceActivityTest extends AppTestCase {
         assertFalse(row(5003, 1001).toString(), row(5003, 1001).has("evaluated_at"));
 
         // An earlier session: the parent's comment on Phạm Minh Anh's evaluation shows on its row and its page.
-        FragmentAssessment today = a.fragmentAssessment;
-        List<Timetable> sessions = a.dataDailyWork.getTimetable();
-        for (int i = 0; i < sessions.size(); i++) if (sessions.get(i).getId() == 5002) a.spinner.setSelection(i);
-        idleUntil(() -> a.fragmentAssessment != today && a.fragmentAssessment.getView() != null
-                && ((RecyclerView) a.fragmentAssessment.getView().findViewById(R.id.rv_attendance)).getChildCount() == 4, 10000);
-        View first = ((RecyclerView) a.fragmentAssessment.getView().findViewById(R.id.rv_attendance)).getChildAt(0);
+        View first = evaluationsOf(a, 5002).getChildAt(0);
         assertTrue(texts(first), texts(first).contains("Phạm Minh Anh") && texts(first).contains("1 bình luận"));
         first.performClick();
         ActivityWebEditTimetable evaluation = next(a);
@@ -123,12 +128,7 @@ public class AttendanceActivityTest extends AppTestCase {
     @Test
     public void evaluationSentOnItsPageShowsOnTheStudentsRow() throws Exception {
         AttendanceActivity a = openFromHome(R.id.ll_assessment);
-        FragmentAssessment today = a.fragmentAssessment;
-        List<Timetable> sessions = a.dataDailyWork.getTimetable();
-        for (int i = 0; i < sessions.size(); i++) if (sessions.get(i).getId() == 5002) a.spinner.setSelection(i);
-        idleUntil(() -> a.fragmentAssessment != today && a.fragmentAssessment.getView() != null
-                && ((RecyclerView) a.fragmentAssessment.getView().findViewById(R.id.rv_attendance)).getChildCount() == 4, 10000);
-        RecyclerView rv = a.fragmentAssessment.getView().findViewById(R.id.rv_attendance);
+        RecyclerView rv = evaluationsOf(a, 5002);
         assertTrue(texts(rv.getChildAt(1)), texts(rv.getChildAt(1)).contains("Lê Hoàng Bảo"));
         rv.getChildAt(1).performClick();
         ActivityWebEditTimetable evaluation = next(a);
