@@ -631,17 +631,22 @@ final class Api {
 
     private JsonObject studentGrade(JsonObject a, JsonObject st) {
         JsonObject g = grade(a, i(st, "student_id"));
-        JsonArray grades = new JsonArray();
-        if (g != null) grades = g.getAsJsonArray("grade");
-        else for (JsonElement e : a.getAsJsonArray("evaluation")) {
-            grades.add(obj("grad_item_id", 0, "skill_id", e.getAsJsonObject().get("skill_id"), "grade", -1, "character_id", -1, "comment", ""));
+        if (g == null) {
+            // An ungraded student's sheet gets its own id when it is first listed.
+            JsonArray grades = new JsonArray();
+            for (JsonElement e : a.getAsJsonArray("evaluation")) {
+                grades.add(obj("grad_item_id", 0, "skill_id", e.getAsJsonObject().get("skill_id"), "grade", -1, "character_id", -1, "comment", ""));
+            }
+            g = obj("assignment_id", a.get("assignment_id"), "student_id", st.get("student_id"), "student_test_id", s.nextId(), "grade", grades,
+                    "grade_final", obj("result", 0, "comment", ""), "is_graded", 0, "is_publish", 0);
+            s.list("grades").add(g);
         }
-        int test = g == null ? 0 : i(g, "student_test_id");
+        int test = i(g, "student_test_id");
         return obj("student_id", st.get("student_id"), "fullname", st.get("fullname"), "avatar", st.get("avatar"), "nickname", st.get("nickname"),
-                "dob", fmt(DMY, l(st, "dob")), "grade", grades, "approved_at", g == null ? null : g.get("approved_at"), "student_test_id", test,
-                "grade_final", g == null ? obj("result", 0, "comment", "") : g.get("grade_final"), "is_publish", g == null ? 0 : i(g, "is_publish"),
-                "is_graded", g == null ? 0 : i(g, "is_graded"), "can_edit", i(a, "class_finished") == 1 ? 0 : 1, "can_public", a.get("show_public"),
-                "number_of_comments", countComments(5, test), "can_comment", test > 0 ? 1 : 0);
+                "dob", fmt(DMY, l(st, "dob")), "grade", g.get("grade"), "approved_at", g.get("approved_at"), "student_test_id", test,
+                "grade_final", g.get("grade_final"), "is_publish", i(g, "is_publish"),
+                "is_graded", i(g, "is_graded"), "can_edit", i(a, "class_finished") == 1 ? 0 : 1, "can_public", a.get("show_public"),
+                "number_of_comments", countComments(5, test), "can_comment", 1);
     }
 
     private JsonObject homework(JsonObject t) {

@@ -89,9 +89,9 @@ public class PostListActivity extends SuperActivity {
     @Subscribe
     public void onEvent(EventMedia event) {
         if (event.supportFile == null) return;
-        // The matching post is cached after the first lookup and never reset, so later uploads go
-        // to that same post even if their objectId differs.
-        if (postFindByUpload == null && posts != null) {
+        // Each upload is looked up again by the post id it carries.
+        postFindByUpload = null;
+        if (posts != null) {
             for (ItemPost post : posts) {
                 // Assumes every loaded post has a non-null id; the last matching post wins.
                 if (post.getPostId().equals(event.objectId)) postFindByUpload = post;

@@ -7,6 +7,7 @@ import android.graphics.Matrix;
 import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.Serializable;
 
 /**
@@ -129,7 +130,7 @@ public class ImageEntry implements Serializable {
      * Decodes the file at a power-of-two sample size that keeps it at least maxDimen on its long side.
      */
     private Bitmap decodeScaled() {
-        if (path == null) return null;
+        if (path == null || !new File(path).canRead()) return null;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);

@@ -1,7 +1,9 @@
 package vn.renlerio.centeronline.teacher.activity.assignment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.Button;
@@ -78,10 +80,17 @@ public class ActivityAssignmentTest extends AppTestCase {
             if (e.getAsJsonObject().get("student_test_id").getAsInt() == 4002) assertEquals(0, e.getAsJsonObject().get("is_publish").getAsInt());
     }
 
-    /** Opens the assignments tile of the first class and a student's grades from the list. */
-    private static ActivityAssignmentDetail openStudent(HomeActivity home, String name) throws Exception {
+    /** Opens the assignments tile of the first class, and waits until its students show. */
+    private static ActivityAssignment openList(HomeActivity home) throws Exception {
         home.findViewById(R.id.ll_assignment).performClick();
         ActivityAssignment list = next(home);
+        RecyclerView rows = list.findViewById(R.id.rv_assignment);
+        idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4, 10000);
+        return list;
+    }
+
+    /** Opens a student's grades from the list. */
+    private static ActivityAssignmentDetail openStudent(ActivityAssignment list, String name) throws Exception {
         idleUntil(() -> texts(list.getWindow().getDecorView()).contains(name), 10000);
         tapText(list.getWindow().getDecorView(), name);
         ActivityAssignmentDetail detail = next(list);
@@ -89,11 +98,28 @@ public class ActivityAssignmentTest extends AppTestCase {
         return detail;
     }
 
+    /** Goes back from a student's grades to the list, which gets their result. */
+    private static void back(ActivityAssignmentDetail detail, ActivityAssignment list) {
+        detail.onBackPressed();
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+    }
+
+    /** The texts of the list's row at this position once they hold the text, scrolled to as a user does. */
+    private static String row(ActivityAssignment list, int position, String shows) throws Exception {
+        RecyclerView rows = list.findViewById(R.id.rv_assignment);
+        idleUntil(() -> {
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(position);
+            if (row == null) rows.scrollToPosition(position);
+            return row != null && texts(row.itemView).contains(shows);
+        }, 10000);
+        return texts(rows.findViewHolderForAdapterPosition(position).itemView);
+    }
+
     @Test
     public void studentWithoutAGradeIsGradedPublishedAndShowsTheGradesWhenReopened() throws Exception {
         HomeActivity home = logIn();
-        idleUntil(() -> texts(home.getWindow().getDecorView()).contains("IELTS 6.5 - K12"), 10000);
-        ActivityAssignmentDetail detail = openStudent(home, "Vũ Ngọc Chi");
+        ActivityAssignment list = openList(home);
+        ActivityAssignmentDetail detail = openStudent(list, "Vũ Ngọc Chi");
         RecyclerView grades = detail.findViewById(R.id.rv_student);
         ((EditText) grades.getChildAt(0).findViewById(R.id.edt_grade)).append("8");
         ((EditText) grades.getChildAt(1).findViewById(R.id.edt_grade)).append("7");
@@ -102,7 +128,15 @@ public class ActivityAssignmentTest extends AppTestCase {
         detail.findViewById(R.id.rl_number_noti).performClick();
         idleUntil(() -> "Đã công bố cho phụ huynh".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
 
-        ActivityAssignmentDetail reopened = openStudent(home, "Vũ Ngọc Chi");
+        // Only Chi's row shows it published (Đặng Quốc Duy is ungraded too), before and after the list reloads.
+        back(detail, list);
+        String published = list.getString(R.string.published);
+        ActivityAssignment reloaded = openList(home);
+        for (ActivityAssignment shown : new ActivityAssignment[] {list, reloaded}) {
+            assertTrue(row(shown, 2, published).contains("Vũ Ngọc Chi"));
+            assertFalse(row(shown, 3, "Đặng Quốc Duy").contains(published));
+        }
+        ActivityAssignmentDetail reopened = openStudent(reloaded, "Vũ Ngọc Chi");
         assertTrue(((android.widget.CheckBox) reopened.findViewById(R.id.cb_publish)).isChecked());
         RecyclerView again = reopened.findViewById(R.id.rv_student);
         assertEquals("8", ((EditText) again.getChildAt(0).findViewById(R.id.edt_grade)).getText().toString());
@@ -110,25 +144,15 @@ public class ActivityAssignmentTest extends AppTestCase {
     }
 
     @Test
-    public void commentOnAnUngradedSheetIsRefusedAndShowsOnNoOtherSheet() throws Exception {
-        HomeActivity home = logIn();
-        ActivityAssignmentDetail chi = openStudent(home, "Vũ Ngọc Chi");
+    public void commentOnAnUngradedSheetLandsOnThatSheetAlone() throws Exception {
+        ActivityAssignment list = openList(logIn());
+        ActivityAssignmentDetail chi = openStudent(list, "Vũ Ngọc Chi");
         ((EditText) chi.findViewById(R.id.edt_comment)).setText("Con cần làm lại bài nghe.");
         chi.findViewById(R.id.iv_send).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Không tìm thấy nội dung để bình luận"), 10000);
-
-        // Đặng Quốc Duy's sheet (ungraded too) carries no comment.
-        home.findViewById(R.id.ll_assignment).performClick();
-        RecyclerView rows = ((ActivityAssignment) next(home)).findViewById(R.id.rv_assignment);
-        idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4, 10000);
-        idleUntil(() -> {
-            if (rows.findViewHolderForAdapterPosition(3) != null) return true;
-            rows.scrollToPosition(3); // scrolled down as a user does, until the row shows
-            return false;
-        }, 5000);
-        String duy = texts(rows.findViewHolderForAdapterPosition(3).itemView);
-        assertTrue(duy, duy.contains("Đặng Quốc Duy") && duy.contains("0 bình luận"));
+        idleUntil(() -> texts(chi.getWindow().getDecorView()).contains("1 bình luận"), 10000);
+        back(chi, list);
+        assertTrue(row(list, 2, "1 bình luận").contains("Vũ Ngọc Chi"));
+        assertTrue(row(list, 3, "Đặng Quốc Duy").contains("0 bình luận"));
     }
 
     private static void clickText(View v, String text) {

@@ -86,15 +86,7 @@ public class ActivityCreatePostTest extends AppTestCase {
         ((EditText) link.findViewById(R.id.edt_content)).setText("https://example.org/bai-hoc");
         link.findViewById(R.id.btn_positive).performClick();
 
-        File png = File.createTempFile("picked", ".png");
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
-        form.findViewById(R.id.iv_pick_from_gallery).performClick();
-        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(png.getAbsolutePath());
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", paths));
-        RecyclerView samples = form.findViewById(R.id.images_sample);
-        idleUntil(() -> samples.getAdapter().getItemCount() == 2, 5000);
+        pick(form, 1);
 
         form.findViewById(R.id.tv_right_label).performClick();
         button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
@@ -112,6 +104,48 @@ public class ActivityCreatePostTest extends AppTestCase {
         RecyclerView rv = feed.findViewById(R.id.rv_post);
         idleUntil(() -> rv.findViewHolderForAdapterPosition(0) != null
                 && texts(rv.findViewHolderForAdapterPosition(0).itemView).contains("Bài tập tuần 7"), 10000);
+    }
+
+    /** Picks this many new photos from the gallery, and waits until the form shows them. */
+    private static void pick(ActivityCreatePost form, int photos) throws Exception {
+        RecyclerView samples = form.findViewById(R.id.images_sample);
+        int before = samples.getAdapter().getItemCount();
+        form.findViewById(R.id.iv_pick_from_gallery).performClick();
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < photos; i++) {
+            File png = File.createTempFile("picked", ".png");
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
+            paths.add(png.getAbsolutePath());
+        }
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", paths));
+        idleUntil(() -> samples.getAdapter().getItemCount() == before + photos, 5000);
+    }
+
+    @Test
+    public void eachPhotoPostShowsItsOwnPhotosOnceUploaded() throws Exception {
+        PostListActivity feed = openFeed();
+        RecyclerView rv = feed.findViewById(R.id.rv_post);
+        for (int photos = 1; photos <= 2; photos++) {
+            feed.findViewById(R.id.rl_number_noti).performClick();
+            ActivityCreatePost form = next(feed);
+            String text = "Ảnh buổi học " + photos;
+            ((EditText) form.findViewById(R.id.edt_content)).setText(text);
+            pick(form, photos);
+            form.findViewById(R.id.tv_right_label).performClick();
+            button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
+            idleUntil(form::isFinishing, 10000);
+            shadowOf(feed).receiveResult(form.getIntent(), Activity.RESULT_OK, null);
+            idleUntil(() -> rv.findViewHolderForAdapterPosition(0) != null
+                    && texts(rv.findViewHolderForAdapterPosition(0).itemView).contains(text), 10000);
+
+            // The feed has reloaded; the photos upload after it, and each shows on its post as it lands.
+            Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            Robolectric.buildService(UploadImageServices.class, upload).create().startCommand(0, 1);
+            int shown = photos;
+            idleUntil(() -> ((RecyclerView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rcv_media))
+                    .getAdapter().getItemCount() == shown, 10000);
+        }
     }
 
     /** Taps the share label and the item of its popup menu that shows the text. */

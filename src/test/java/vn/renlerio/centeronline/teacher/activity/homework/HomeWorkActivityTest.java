@@ -115,15 +115,13 @@ public class HomeWorkActivityTest extends AppTestCase {
 
         JsonObject t = StubServer.state().find("timetables", "id", 5002);
         assertEquals("Read page 52 and write a summary", t.get("homework").getAsString());
-        // The picked file is stored beside the original (Robolectric's bitmaps also decode the original's URL path,
-        // which a phone cannot, so that one may be sent again too).
+        // The picked file is stored beside the original, which is not sent again.
         String images = t.getAsJsonArray("homework_images").toString();
         assertTrue(images, images.contains("uploads/homework/5002-1.jpg"));
-        int stored = t.getAsJsonArray("homework_images").size();
-        assertTrue(stored >= 2);
+        assertEquals(images, 2, t.getAsJsonArray("homework_images").size());
         idleUntil(() -> {
             RecyclerView shown = hw.findViewById(R.id.fragment_homework_image_rcv);
-            return shown.getAdapter() != null && shown.getAdapter().getItemCount() == stored;
+            return shown.getAdapter() != null && shown.getAdapter().getItemCount() == 2;
         }, 10000);
         assertTrue(shadowOf((WebView) hw.findViewById(R.id.fragment_homework_desc_wv)).getLastLoadDataWithBaseURL().data
                 .contains("Read page 52 and write a summary"));
