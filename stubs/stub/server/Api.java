@@ -466,10 +466,6 @@ final class Api {
                 JsonObject sg = e.getAsJsonObject();
                 if (!c.getAsJsonArray("student_ids").contains(sg.get("student_id"))) throw new Fail(3, "Học sinh không thuộc lớp");
                 JsonObject g = grade(a, i(sg, "student_id"));
-                if (g == null) {
-                    g = obj("assignment_id", a.get("assignment_id"), "student_id", sg.get("student_id"), "student_test_id", s.nextId(), "is_publish", 0);
-                    s.list("grades").add(g);
-                }
                 g.add("grade", sg.get("grade"));
                 g.add("grade_final", sg.get("grade_final"));
                 boolean graded = false;
@@ -625,22 +621,22 @@ final class Api {
         return pick(a, "assignment_id", "class_finished", "session_index", "show_public", "evaluation");
     }
 
+    /** The student's sheet of the test; an ungraded one gets its own id (and empty grades) when it is first asked for. */
     private JsonObject grade(JsonObject a, int studentId) {
-        return first(all("grades").filter(g -> i(g, "assignment_id") == i(a, "assignment_id") && i(g, "student_id") == studentId));
+        JsonObject g = first(all("grades").filter(x -> i(x, "assignment_id") == i(a, "assignment_id") && i(x, "student_id") == studentId));
+        if (g != null) return g;
+        JsonArray grades = new JsonArray();
+        for (JsonElement e : a.getAsJsonArray("evaluation")) {
+            grades.add(obj("grad_item_id", 0, "skill_id", e.getAsJsonObject().get("skill_id"), "grade", -1, "character_id", -1, "comment", ""));
+        }
+        g = obj("assignment_id", a.get("assignment_id"), "student_id", studentId, "student_test_id", s.nextId(), "grade", grades,
+                "grade_final", obj("result", 0, "comment", ""), "is_graded", 0, "is_publish", 0);
+        s.list("grades").add(g);
+        return g;
     }
 
     private JsonObject studentGrade(JsonObject a, JsonObject st) {
         JsonObject g = grade(a, i(st, "student_id"));
-        if (g == null) {
-            // An ungraded student's sheet gets its own id when it is first listed.
-            JsonArray grades = new JsonArray();
-            for (JsonElement e : a.getAsJsonArray("evaluation")) {
-                grades.add(obj("grad_item_id", 0, "skill_id", e.getAsJsonObject().get("skill_id"), "grade", -1, "character_id", -1, "comment", ""));
-            }
-            g = obj("assignment_id", a.get("assignment_id"), "student_id", st.get("student_id"), "student_test_id", s.nextId(), "grade", grades,
-                    "grade_final", obj("result", 0, "comment", ""), "is_graded", 0, "is_publish", 0);
-            s.list("grades").add(g);
-        }
         int test = i(g, "student_test_id");
         return obj("student_id", st.get("student_id"), "fullname", st.get("fullname"), "avatar", st.get("avatar"), "nickname", st.get("nickname"),
                 "dob", fmt(DMY, l(st, "dob")), "grade", g.get("grade"), "approved_at", g.get("approved_at"), "student_test_id", test,

@@ -28,15 +28,9 @@ public class ActivityAssignmentTest extends AppTestCase {
 
     /** Logs in, opens the assignments tile of the first class and the second student's grades. */
     private static ActivityAssignmentDetail openSecondStudent() throws Exception {
-        HomeActivity home = logIn();
-        idleUntil(() -> texts(home.getWindow().getDecorView()).contains("IELTS 6.5 - K12"), 10000);
-        home.findViewById(R.id.ll_assignment).performClick();
-        ActivityAssignment list = next(home);
-        idleUntil(() -> texts(list.getWindow().getDecorView()).contains("Lê Hoàng Bảo"), 10000);
+        ActivityAssignment list = openList(logIn());
         assertTrue(texts(list.getWindow().getDecorView()).contains("Mid-term test"));
-        ((RecyclerView) list.findViewById(R.id.rv_assignment)).getChildAt(1).performClick();
-
-        ActivityAssignmentDetail detail = next(list);
+        ActivityAssignmentDetail detail = openStudent(list, "Lê Hoàng Bảo");
         idleUntil(() -> texts(detail.getWindow().getDecorView()).contains("Cô cho con xem lại bài đọc ạ."), 10000);
         return detail;
     }
