@@ -145,6 +145,22 @@ public abstract class AppTestCase {
         return home;
     }
 
+    /** The seeded class that the dashboard's tiles are tried on. */
+    protected static final String IELTS = "IELTS 6.5 - K12";
+
+    /**
+     * Brings the class to the front of the dashboard's carousel, as a user's swipe does, and waits until the dashboard
+     * shows it. The dashboard opens on the class whose session runs now (the A2 class's, 18:00 to 19:30), else on IELTS.
+     */
+    protected static HomeActivity classInFront(HomeActivity home, String name) throws InterruptedException {
+        idleUntil(() -> home.dataHome != null, 10000);
+        View info = (View) home.findViewById(R.id.tv_class_description).getParent();
+        ((RecyclerView) home.findViewById(R.id.ll_course)).smoothScrollToPosition(
+                home.dataHome.getClasses().stream().map(c -> c.getName()).collect(java.util.stream.Collectors.toList()).indexOf(name));
+        idleUntil(() -> texts(info).startsWith(name + "\n"), 10000);
+        return home;
+    }
+
     /**
      * Waits until the activity starts another one, then opens that one as the system would, and waits as a user does
      * until it has loaded (no spinner shows).

@@ -43,8 +43,7 @@ public class AbsentActivityTest extends AppTestCase {
 
     @Test
     public void absenceRequestsAreApprovedFromTheListAndRejectedFromTheirPage() throws Exception {
-        HomeActivity home = logIn();
-        idleUntil(() -> texts(home.getWindow().getDecorView()).contains("4 học sinh"), 10000);
+        HomeActivity home = classInFront(logIn(), IELTS);
         home.findViewById(R.id.tv_absent_request).performClick();
         AbsentActivity list = next(home);
         RecyclerView rv = list.findViewById(R.id.recycler_view);
@@ -86,8 +85,7 @@ public class AbsentActivityTest extends AppTestCase {
     public void longRequestFoldsItsSessionsAndARefusedDecisionLeavesItPending() throws Exception {
         StubServer.state().find("absents", "id", 901).getAsJsonArray("timetable_ids").add(5004);
         StubServer.state().find("absents", "id", 901).getAsJsonArray("timetable_ids").add(5002);
-        HomeActivity home = logIn();
-        idleUntil(() -> texts(home.getWindow().getDecorView()).contains("4 học sinh"), 10000);
+        HomeActivity home = classInFront(logIn(), IELTS);
         home.findViewById(R.id.tv_absent_request).performClick();
         AbsentActivity list = next(home);
         RecyclerView rv = list.findViewById(R.id.recycler_view);

@@ -18,7 +18,7 @@ public class AlbumSlideShowActivityTest extends AppTestCase {
 
     /** Logs in, opens the news tile and returns the feed once its rows show. */
     static PostListActivity openFeed() throws Exception {
-        HomeActivity home = logIn();
+        HomeActivity home = classInFront(logIn(), IELTS);
         home.findViewById(R.id.ll_news).performClick();
         PostListActivity feed = next(home);
         RecyclerView rv = feed.findViewById(R.id.rv_post);

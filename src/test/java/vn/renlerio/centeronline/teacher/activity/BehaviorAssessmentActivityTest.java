@@ -25,8 +25,7 @@ public class BehaviorAssessmentActivityTest extends AppTestCase {
 
     @Test
     public void addingBehavioursForAStudentSavesThemAndUpdatesTheListAndTheLog() throws Exception {
-        HomeActivity home = logIn();
-        idleUntil(() -> texts(home.getWindow().getDecorView()).contains("4 học sinh"), 10000);
+        HomeActivity home = classInFront(logIn(), IELTS);
         home.findViewById(R.id.ll_assign).performClick();
         BehaviorAssessmentActivity list = next(home);
         RecyclerView students = list.findViewById(R.id.rv_student);

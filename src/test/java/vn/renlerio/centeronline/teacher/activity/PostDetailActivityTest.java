@@ -18,7 +18,7 @@ public class PostDetailActivityTest extends AppTestCase {
 
     @Test
     public void detailShowsPostMediaAndCommentsAndTakesAComment() throws Exception {
-        HomeActivity home = logIn();
+        HomeActivity home = classInFront(logIn(), IELTS);
         home.findViewById(R.id.ll_news).performClick();
         PostListActivity feed = next(home);
         RecyclerView rv = feed.findViewById(R.id.rv_post);

@@ -34,7 +34,7 @@ public class PostListActivityTest extends AppTestCase {
             p.add("media", new JsonArray());
             posts.add(p);
         }
-        HomeActivity home = logIn();
+        HomeActivity home = classInFront(logIn(), IELTS);
         home.findViewById(R.id.ll_news).performClick();
         PostListActivity feed = next(home);
         RecyclerView rv = feed.findViewById(R.id.rv_post);

@@ -23,7 +23,7 @@ public class DialogReadPdfTest extends AppTestCase {
         // Post 401 also carries the syllabus PDF of post 403 (seed), after its photo.
         JsonObject pdf = StubServer.state().find("posts", "post_id", 403).getAsJsonArray("media").get(1).getAsJsonObject();
         StubServer.state().find("posts", "post_id", 401).getAsJsonArray("media").add(pdf.deepCopy());
-        HomeActivity home = logIn();
+        HomeActivity home = classInFront(logIn(), IELTS);
         home.findViewById(R.id.ll_news).performClick();
         PostListActivity feed = next(home);
         RecyclerView rv = feed.findViewById(R.id.rv_post);

@@ -26,7 +26,7 @@ import vn.renlerio.centeronline.teacher.activity.home.HomeActivity;
 
 public class ActivityAssignmentTest extends AppTestCase {
 
-    /** Logs in, opens the assignments tile of the first class and the second student's grades. */
+    /** Logs in, opens the assignments tile of the IELTS class and the second student's grades. */
     private static ActivityAssignmentDetail openSecondStudent() throws Exception {
         ActivityAssignment list = openList(logIn());
         assertTrue(texts(list.getWindow().getDecorView()).contains("Mid-term test"));
@@ -74,9 +74,9 @@ public class ActivityAssignmentTest extends AppTestCase {
             if (e.getAsJsonObject().get("student_test_id").getAsInt() == 4002) assertEquals(0, e.getAsJsonObject().get("is_publish").getAsInt());
     }
 
-    /** Opens the assignments tile of the first class, and waits until its students show. */
+    /** Opens the assignments tile of the IELTS class, and waits until its students show. */
     private static ActivityAssignment openList(HomeActivity home) throws Exception {
-        home.findViewById(R.id.ll_assignment).performClick();
+        classInFront(home, IELTS).findViewById(R.id.ll_assignment).performClick();
         ActivityAssignment list = next(home);
         RecyclerView rows = list.findViewById(R.id.rv_assignment);
         idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4, 10000);

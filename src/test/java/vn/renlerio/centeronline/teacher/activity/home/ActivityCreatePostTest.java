@@ -41,7 +41,7 @@ import vn.renlerio.centeronline.teacher.activity.UploadImageServices;
 public class ActivityCreatePostTest extends AppTestCase {
 
     private static PostListActivity openFeed() throws Exception {
-        HomeActivity home = logIn();
+        HomeActivity home = classInFront(logIn(), IELTS);
         home.findViewById(R.id.ll_news).performClick();
         PostListActivity feed = next(home);
         RecyclerView rv = feed.findViewById(R.id.rv_post);

@@ -35,10 +35,9 @@ import vn.renlerio.centeronline.teacher.ultils.utils.DateTimeUtils;
 
 public class AttendanceActivityTest extends AppTestCase {
 
-    /** Opens the chosen class's tile (R.id.ll_attendance or ll_assessment) from home, once the dashboard has loaded. */
+    /** Opens the IELTS class's tile (R.id.ll_attendance or ll_assessment) from home, once the dashboard shows that class. */
     static AttendanceActivity openFromHome(int tile) throws InterruptedException {
-        HomeActivity home = logIn();
-        idleUntil(() -> texts(home.getWindow().getDecorView()).contains("4 học sinh"), 10000);
+        HomeActivity home = classInFront(logIn(), IELTS);
         home.findViewById(tile).performClick();
         AttendanceActivity a = next(home);
         idleUntil(() -> a.viewPager.getAdapter() != null, 10000);

@@ -10,6 +10,9 @@ import android.view.View;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.time.LocalTime;
+import java.util.stream.Stream;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -25,8 +28,13 @@ public class HomeActivityTest extends AppTestCase {
     /** The dashboard: classes with their session, tiles, the ticker without what was read, the badge, kept in Realm. */
     @Test
     public void dashboardShowsClassesTilesTickerAndUnreadBadge() throws Exception {
+        LocalTime before = LocalTime.now();
         HomeActivity home = logIn();
-        View screen = home.getWindow().getDecorView();
+        // It opens on the class whose session runs now: the A2 class's today, from 18:00 to 19:30 (seed), else IELTS.
+        View info = home.findViewById(R.id.tv_class_description), screen = home.getWindow().getDecorView();
+        idleUntil(() -> Stream.of(before, LocalTime.now()).map(t -> t.isBefore(LocalTime.of(18, 0)) || t.isAfter(LocalTime.of(19, 30))
+                ? IELTS : "Tiếng Anh Giao tiếp A2").anyMatch(c -> texts((View) info.getParent()).startsWith(c + "\n")), 10000);
+        classInFront(home, IELTS);
         idleUntil(() -> texts(screen).contains("Buổi 9"), 10000);
         String shown = texts(screen);
         assertTrue(shown.contains("Tiếng Anh Giao tiếp A2\nBuổi 6"));

@@ -32,10 +32,9 @@ import vn.renlerio.centeronline.teacher.activity.home.HomeActivity;
 
 public class HomeWorkActivityTest extends AppTestCase {
 
-    /** Logs in, opens the homework tile of the first class and the homework of session 8. */
+    /** Logs in, opens the homework tile of the IELTS class and the homework of session 8. */
     private static HomeWorkActivity openSession8() throws Exception {
-        HomeActivity home = logIn();
-        idleUntil(() -> texts(home.getWindow().getDecorView()).contains("IELTS 6.5 - K12"), 10000);
+        HomeActivity home = classInFront(logIn(), IELTS);
         home.findViewById(R.id.ll_homework).performClick();
         HomeWorkActivity hw = next(home);
         RecyclerView list = hw.findViewById(R.id.act_homework_rv);

@@ -30,8 +30,7 @@ public class LoginActivityTest extends AppTestCase {
 
     @Test
     public void loginShowsTheTeachersClassesOnHome() throws Exception {
-        HomeActivity home = logIn();
-        idleUntil(() -> texts(home.getWindow().getDecorView()).contains("IELTS 6.5 - K12"), 10000);
+        HomeActivity home = classInFront(logIn(), IELTS);
         assertTrue(texts(home.getWindow().getDecorView()).contains("Tiếng Anh Giao tiếp A2"));
     }
 
@@ -52,8 +51,7 @@ public class LoginActivityTest extends AppTestCase {
         assertEquals(TENANT, field(again, R.id.edt_tenant_code));
         assertEquals(USER, field(again, R.id.edt_userName));
         assertEquals(PASSWORD, field(again, R.id.edt_passWord));
-        HomeActivity home = next(again);
-        idleUntil(() -> texts(home.getWindow().getDecorView()).contains("IELTS 6.5 - K12"), 10000);
+        classInFront(next(again), IELTS);
     }
 
     @Test
@@ -87,8 +85,7 @@ public class LoginActivityTest extends AppTestCase {
 
         typeLogin(USER, PASSWORD);
         idleUntil(() -> "Mật khẩu không đúng".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
-        HomeActivity home = next(typeLogin(USER, "Lan@2025"));
-        idleUntil(() -> texts(home.getWindow().getDecorView()).contains("IELTS 6.5 - K12"), 10000);
+        classInFront(next(typeLogin(USER, "Lan@2025")), IELTS);
     }
 
     @Test
