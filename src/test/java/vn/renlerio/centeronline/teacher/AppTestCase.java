@@ -153,10 +153,11 @@ public abstract class AppTestCase {
      * shows it. The dashboard opens on the class whose session runs now (the A2 class's, 18:00 to 19:30), else on IELTS.
      */
     protected static HomeActivity classInFront(HomeActivity home, String name) throws InterruptedException {
-        idleUntil(() -> home.dataHome != null, 10000);
+        RecyclerView carousel = home.findViewById(R.id.ll_course);
+        idleUntil(() -> carousel.getChildCount() > 0, 10000);
         View info = (View) home.findViewById(R.id.tv_class_description).getParent();
-        ((RecyclerView) home.findViewById(R.id.ll_course)).smoothScrollToPosition(
-                home.dataHome.getClasses().stream().map(c -> c.getName()).collect(java.util.stream.Collectors.toList()).indexOf(name));
+        carousel.smoothScrollToPosition(home.dataHome.getClasses().stream().map(c -> c.getName())
+                .collect(java.util.stream.Collectors.toList()).indexOf(name));
         idleUntil(() -> texts(info).startsWith(name + "\n"), 10000);
         return home;
     }
