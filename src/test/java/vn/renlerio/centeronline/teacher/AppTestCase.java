@@ -45,6 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import stub.server.StubServer;
+import vn.renlerio.centeronline.teacher.activity.PostListActivity;
 import vn.renlerio.centeronline.teacher.activity.SuperActivity;
 import vn.renlerio.centeronline.teacher.activity.home.HomeActivity;
 import vn.renlerio.centeronline.teacher.activity.login.LoginActivity;
@@ -160,6 +161,16 @@ public abstract class AppTestCase {
                 .collect(java.util.stream.Collectors.toList()).indexOf(name));
         idleUntil(() -> texts(info).startsWith(name + "\n"), 10000);
         return home;
+    }
+
+    /** Logs in, opens the IELTS class's news tile and returns the feed once its rows show. */
+    protected static PostListActivity openFeed() throws InterruptedException {
+        HomeActivity home = classInFront(logIn(), IELTS);
+        home.findViewById(R.id.ll_news).performClick();
+        PostListActivity feed = next(home);
+        RecyclerView rv = feed.findViewById(R.id.rv_post);
+        idleUntil(() -> rv.getAdapter() != null && rv.getChildCount() > 1, 10000);
+        return feed;
     }
 
     /**

@@ -11,20 +11,9 @@ import org.junit.Test;
 
 import vn.renlerio.centeronline.teacher.AppTestCase;
 import vn.renlerio.centeronline.teacher.R;
-import vn.renlerio.centeronline.teacher.activity.home.HomeActivity;
 import vn.renlerio.centeronline.teacher.ultils.customView.TouchImageView;
 
 public class AlbumSlideShowActivityTest extends AppTestCase {
-
-    /** Logs in, opens the news tile and returns the feed once its rows show. */
-    static PostListActivity openFeed() throws Exception {
-        HomeActivity home = classInFront(logIn(), IELTS);
-        home.findViewById(R.id.ll_news).performClick();
-        PostListActivity feed = next(home);
-        RecyclerView rv = feed.findViewById(R.id.rv_post);
-        idleUntil(() -> rv.getAdapter() != null && rv.getChildCount() > 1, 10000);
-        return feed;
-    }
 
     @Test
     public void tappedPhotoOpensAlbumOnItsPage() throws Exception {

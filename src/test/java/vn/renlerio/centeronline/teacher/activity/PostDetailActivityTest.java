@@ -12,17 +12,13 @@ import org.junit.Test;
 import stub.server.StubServer;
 import vn.renlerio.centeronline.teacher.AppTestCase;
 import vn.renlerio.centeronline.teacher.R;
-import vn.renlerio.centeronline.teacher.activity.home.HomeActivity;
 
 public class PostDetailActivityTest extends AppTestCase {
 
     @Test
     public void detailShowsPostMediaAndCommentsAndTakesAComment() throws Exception {
-        HomeActivity home = classInFront(logIn(), IELTS);
-        home.findViewById(R.id.ll_news).performClick();
-        PostListActivity feed = next(home);
+        PostListActivity feed = openFeed();
         RecyclerView rv = feed.findViewById(R.id.rv_post);
-        idleUntil(() -> rv.getAdapter() != null && rv.getChildCount() > 0, 10000);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         PostDetailActivity detail = next(feed);
 

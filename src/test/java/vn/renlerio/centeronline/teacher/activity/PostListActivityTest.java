@@ -17,7 +17,6 @@ import org.junit.Test;
 import stub.server.StubServer;
 import vn.renlerio.centeronline.teacher.AppTestCase;
 import vn.renlerio.centeronline.teacher.R;
-import vn.renlerio.centeronline.teacher.activity.home.HomeActivity;
 
 public class PostListActivityTest extends AppTestCase {
 
@@ -34,11 +33,8 @@ public class PostListActivityTest extends AppTestCase {
             p.add("media", new JsonArray());
             posts.add(p);
         }
-        HomeActivity home = classInFront(logIn(), IELTS);
-        home.findViewById(R.id.ll_news).performClick();
-        PostListActivity feed = next(home);
+        PostListActivity feed = openFeed();
         RecyclerView rv = feed.findViewById(R.id.rv_post);
-        idleUntil(() -> rv.getAdapter() != null && rv.getChildCount() > 0, 10000);
         assertEquals(10, rv.getAdapter().getItemCount());
         assertTrue(texts(rv.getChildAt(0)), texts(rv.getChildAt(0)).contains("Hình ảnh buổi học hôm qua."));
 

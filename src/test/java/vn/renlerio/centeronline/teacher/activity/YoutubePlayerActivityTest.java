@@ -21,7 +21,7 @@ public class YoutubePlayerActivityTest extends AppTestCase {
 
     @Test
     public void youtubeLinkInPostPlaysWithoutTheYoutubeApp() throws Exception {
-        PostListActivity feed = AlbumSlideShowActivityTest.openFeed();
+        PostListActivity feed = openFeed();
         RecyclerView rv = feed.findViewById(R.id.rv_post);
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         PostDetailActivity detail = next(feed);

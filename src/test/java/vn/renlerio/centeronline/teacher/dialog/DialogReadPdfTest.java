@@ -14,7 +14,6 @@ import stub.server.StubServer;
 import vn.renlerio.centeronline.teacher.AppTestCase;
 import vn.renlerio.centeronline.teacher.R;
 import vn.renlerio.centeronline.teacher.activity.PostListActivity;
-import vn.renlerio.centeronline.teacher.activity.home.HomeActivity;
 
 public class DialogReadPdfTest extends AppTestCase {
 
@@ -23,9 +22,7 @@ public class DialogReadPdfTest extends AppTestCase {
         // Post 401 also carries the syllabus PDF of post 403 (seed), after its photo.
         JsonObject pdf = StubServer.state().find("posts", "post_id", 403).getAsJsonArray("media").get(1).getAsJsonObject();
         StubServer.state().find("posts", "post_id", 401).getAsJsonArray("media").add(pdf.deepCopy());
-        HomeActivity home = classInFront(logIn(), IELTS);
-        home.findViewById(R.id.ll_news).performClick();
-        PostListActivity feed = next(home);
+        PostListActivity feed = openFeed();
         RecyclerView rv = feed.findViewById(R.id.rv_post);
         idleUntil(() -> rv.getAdapter() != null && rv.findViewHolderForAdapterPosition(1) != null, 10000);
         RecyclerView media = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rcv_media);

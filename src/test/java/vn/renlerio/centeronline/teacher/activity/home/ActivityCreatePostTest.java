@@ -40,15 +40,6 @@ import vn.renlerio.centeronline.teacher.activity.UploadImageServices;
 
 public class ActivityCreatePostTest extends AppTestCase {
 
-    private static PostListActivity openFeed() throws Exception {
-        HomeActivity home = classInFront(logIn(), IELTS);
-        home.findViewById(R.id.ll_news).performClick();
-        PostListActivity feed = next(home);
-        RecyclerView rv = feed.findViewById(R.id.rv_post);
-        idleUntil(() -> rv.getAdapter() != null && rv.getChildCount() > 0, 10000);
-        return feed;
-    }
-
     /** Opens the share popup's "choose students" and returns its list once its rows show. */
     private static RecyclerView chooseStudents(ActivityCreatePost form) throws Exception {
         chooseShare(form, form.getString(R.string.menu_share_optional));
