@@ -126,14 +126,11 @@ public class ChildComment extends RealmObject implements
 
     @Override
     public Comment.Type getTypeAttach() {
-        // A null attachment type is stored as 0 before conversion, so the getter also writes to
-        // the object; on a managed object that write needs an open transaction.
-        if (realmGet$typeAttach() == null) {
-            setTypeAttach(0);
-        }
+        // A null attachment type is treated as 0 for conversion, without writing to the object.
+        Integer typeAttach = realmGet$typeAttach();
         // The conversion of a number to an attachment type depends on how Comment.Type.valueOf
         // handles that number.
-        return Comment.Type.valueOf(realmGet$typeAttach().intValue());
+        return Comment.Type.valueOf(typeAttach == null ? 0 : typeAttach.intValue());
     }
 
     public void setTypeAttach(Integer typeAttach) {
