@@ -330,8 +330,8 @@ public class Comment extends RealmObject implements BaseCommentModel, Parcelable
         dest.writeValue(realmGet$itemId());
         dest.writeValue(realmGet$userId());
         dest.writeString(realmGet$fullName());
-        // writeTypedList writes a null list as a marker that readList reads back as no items.
-        dest.writeTypedList(realmGet$children());
+        // writeList writes a null list as a marker that readList reads back as no items.
+        dest.writeList(realmGet$children());
         dest.writeValue(realmGet$time());
         dest.writeString(realmGet$avatar());
         dest.writeString(realmGet$content());
@@ -345,7 +345,7 @@ public class Comment extends RealmObject implements BaseCommentModel, Parcelable
         dest.writeValue(realmGet$canReply());
         dest.writeString(realmGet$fileAttach());
         dest.writeValue(realmGet$typeAttach());
-        dest.writeTypedList(realmGet$students());
+        dest.writeList(realmGet$students());
     }
 
     public RealmList<StudentComment> getStudents() {
