@@ -76,7 +76,7 @@ public class CommentApiHelper implements ApiHelper {
      */
     private static <T> Observable<T> observe(Call<T> call) {
         return Observable.fromCallable(() -> {
-            Response<T> response = call.execute();
+            Response<T> response = call.clone().execute();
             if (response.body() == null) throw new IOException("HTTP " + response.code());
             return response.body();
         });
