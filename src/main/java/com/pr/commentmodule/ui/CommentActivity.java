@@ -34,7 +34,9 @@ public class CommentActivity extends BaseActivity implements KeyboardHeightObser
 
         // The tag "comment" lets the fragment be looked up later; add() runs after the container
         // view is in place.
-        getSupportFragmentManager().beginTransaction().add(R.id.commentContainer, fragment, "comment").commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.commentContainer, fragment, "comment").commit();
+        }
     }
 
     @Override
