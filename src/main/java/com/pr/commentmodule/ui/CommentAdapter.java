@@ -130,6 +130,7 @@ public class CommentAdapter extends AbstractExpandableItemAdapter<CommentAdapter
     @Override
     public void onBindGroupViewHolder(MyGroupViewHolder holder, final int groupPosition, int viewType) {
         final Comment comment = comments.get(groupPosition);
+        holder.boundComment = comment;
         holder.bind(presenter.getDataManager().getOptions().getBaseUrl(), comment);
         if (!showReply)
             holder.reply.setVisibility(View.GONE);
@@ -199,6 +200,7 @@ public class CommentAdapter extends AbstractExpandableItemAdapter<CommentAdapter
         TextView tvName;
         TextView comment;
         View.OnClickListener onClick;
+        Comment boundComment;
 
         public MyGroupViewHolder(View v) {
             super(v);
@@ -206,9 +208,9 @@ public class CommentAdapter extends AbstractExpandableItemAdapter<CommentAdapter
             tvName = v.findViewById(R.id.tv_name);
             comment = v.findViewById(R.id.tv_comment);
             onClick = view -> {
-                // The position is read at click time because the holder is reused; -1 or a value
-                // past the list is skipped.
-                int pos = getAbsoluteAdapterPosition();
+                // The group position of the bound comment is looked up at click time because the
+                // holder is reused; -1 or a value past the list is skipped.
+                int pos = comments.indexOf(boundComment);
                 Log.d(TAG, "MyChildViewHolder() called with: v = [" + pos + "]");
                 if (pos >= 0 && pos < comments.size()) {
                     Comment comment = comments.get(pos);
