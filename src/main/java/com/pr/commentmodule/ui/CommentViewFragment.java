@@ -76,14 +76,16 @@ public class CommentViewFragment extends BaseCommentViewFragment implements Comm
     @Override
     public void onDestroy() {
         // Unregister matches the register in onCreateView; if the view is recreated without
-        // onDestroy, register is called again on the same object, which EventBus rejects.
+        // onDestroy, the existing registration is kept.
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         View v = inflater.inflate(R.layout.activity_comment, container, false);
         v.setClickable(true);
         return v;
