@@ -107,7 +107,7 @@ public class EditCommentActivity extends BaseActivity implements EditCommentView
         // event.
         Events.CommentModuleListener stickyEvent = EventBus.getDefault().getStickyEvent(Events.CommentModuleListener.class);
         if (stickyEvent != null) presenter.attachListener(stickyEvent.listener);
-        ivImagePicked.setOnClickListener(v -> onDeleteAttachmentClicked());
+        ivDeletePicked.setOnClickListener(v -> onDeleteAttachmentClicked());
         ivAttachment.setOnClickListener(v -> onAttachmentClick());
         // Without extras nothing is bound and commentType stays null.
         if (getIntent().getExtras() != null) {
