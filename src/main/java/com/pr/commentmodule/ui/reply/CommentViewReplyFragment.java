@@ -71,7 +71,9 @@ public class CommentViewReplyFragment extends BaseCommentViewFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         View view = inflater.inflate(R.layout.activity_comment, container, false);
         init(view);
