@@ -32,7 +32,7 @@ public class MediaPickerHelper {
             .limitVideo(limitVideo)
             .setMaxVideoDuration(maxVideoDuration)
             .canCapture(true)
-            .fileProvider(String.format("%s.fileprovider", ""))
+            .fileProvider(String.format("%s.fileprovider", fragmentActivity.getPackageName()))
             .resultLauncher(resultLauncher);
 
         Picker picker = pickerBuilder.build();
