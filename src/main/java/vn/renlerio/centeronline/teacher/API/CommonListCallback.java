@@ -28,16 +28,21 @@ public abstract class CommonListCallback<T> implements BaseCallback, Callback<Ba
         mContext = new WeakReference<>(context);
     }
 
+    private String connectError() {
+        Context context = mContext.get();
+        return context != null ? context.getString(R.string.str_connect_error) : null;
+    }
+
     @Override
     public void onResponse(Call<BaseArrayResponse<T>> call, Response<BaseArrayResponse<T>> response) {
         if(!response.isSuccessful()){
-            onError(mContext.get().getString(R.string.str_connect_error));
+            onError(connectError());
             return;
         }
         // A response can pass isSuccessful while the code is not exactly 200, for example 201 or
         // 204, and those are also treated as errors here.
         if(response.code() != 200 || response.errorBody() != null){
-            onError(mContext.get().getString(R.string.str_connect_error));
+            onError(connectError());
             return;
         }
         // Status 1 is the only success value. A server message in errorBody is preferred over the
@@ -46,7 +51,7 @@ public abstract class CommonListCallback<T> implements BaseCallback, Callback<Ba
             if(response.body() != null && response.body().getErrorBody() != null){
                 onError(response.body().getErrorBody());
             }else{
-                onError(mContext.get().getString(R.string.str_connect_error));
+                onError(connectError());
             }
             return;
         }
