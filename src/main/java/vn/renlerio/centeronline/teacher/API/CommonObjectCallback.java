@@ -25,15 +25,20 @@ public abstract class CommonObjectCallback<T> implements BaseCallback, Callback<
         mContext = new WeakReference<>(context);
     }
 
+    private String connectError() {
+        Context context = mContext.get();
+        return context != null ? context.getString(R.string.str_connect_error) : null;
+    }
+
     @Override
     public void onResponse(Call<BaseObjectResponse<T>> call, Response<BaseObjectResponse<T>> response) {
         if(!response.isSuccessful()){
-            onError(mContext.get().getString(R.string.str_connect_error));
+            onError(connectError());
             return;
         }
         // Only code 200 counts as success, even among 2xx codes.
         if(response.code() != 200 || response.errorBody() != null){
-            onError(mContext.get().getString(R.string.str_connect_error));
+            onError(connectError());
             return;
         }
         // Status 1 means success. Otherwise the server text in errorBody is shown when the adapter
@@ -42,7 +47,7 @@ public abstract class CommonObjectCallback<T> implements BaseCallback, Callback<
             if(response.body() != null && response.body().getErrorBody() != null){
                 onError(response.body().getErrorBody());
             }else{
-                onError(mContext.get().getString(R.string.str_connect_error));
+                onError(connectError());
             }
             return;
         }
