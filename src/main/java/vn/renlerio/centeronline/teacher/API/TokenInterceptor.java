@@ -7,6 +7,7 @@ import android.util.Log;
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -48,8 +49,13 @@ public class TokenInterceptor implements Interceptor {
             if (response.code() == 200) {
                 if (body != null) {
                     contentString = body.string();
-                    BaseObjectResponse base = new Gson().fromJson(contentString, BaseObjectResponse.class);
-                    if (base.getStatus() == 111 || base.getStatus() == 112 || base.getStatus() == 113) {
+                    BaseObjectResponse base = null;
+                    try {
+                        base = new Gson().fromJson(contentString, BaseObjectResponse.class);
+                    } catch (JsonParseException e) {
+                        LogUtils.prLog(getClass().getSimpleName(), " " + e.getMessage());
+                    }
+                    if (base != null && (base.getStatus() == 111 || base.getStatus() == 112 || base.getStatus() == 113)) {
                         // Token expired: log in again with the stored credentials
                         Request.Builder builder = new Request.Builder();
                         // add headers
