@@ -73,8 +73,12 @@ public class DailyEvaluationActivity extends SuperActivity {
     }
 
     private void handleData(Response<JsonObject> response) {
-        // Assumes the parsed data is non-null; a null payload would throw on getStudentEvals.
+        // A null payload shows an error instead of building the list.
         DataDailyEvaluation dataAbsents = HTTPUtils.getData(DataDailyEvaluation.class, response);
+        if (dataAbsents == null) {
+            ToastUtils.showToastError(getThis(), R.string.str_connect_error);
+            return;
+        }
 
         DailyEvaluationAdapter adapter = new DailyEvaluationAdapter(dataAbsents.getStudentEvals());
         rvAbsents.setAdapter(adapter);
