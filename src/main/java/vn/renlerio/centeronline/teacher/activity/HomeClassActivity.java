@@ -151,9 +151,8 @@ public class HomeClassActivity extends SuperActivity implements View.OnClickList
         if (Integer.valueOf(3).equals(itemClass.getStatus()) || Integer.valueOf(4).equals(itemClass.getStatus()))
             return 0;
         else{
-            // dataHome is set only after getHome succeeds; opening attendance before that throws
-            // on the null dataHome.
-            TimetableFocus data = dataHome.findTimetableFocus(itemClass.getId());
+            // dataHome is set only after getHome succeeds; before that no focus entry is known.
+            TimetableFocus data = dataHome == null ? null : dataHome.findTimetableFocus(itemClass.getId());
             Integer timetableId = null;
             if (data != null)
                 timetableId = data.getTimetableId();
