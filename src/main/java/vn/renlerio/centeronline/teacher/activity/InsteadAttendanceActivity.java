@@ -91,10 +91,16 @@ public class InsteadAttendanceActivity extends SuperActivity {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                // On a failed response the progress indicator is not hidden here; only
-                // EventDataLoaded or onFailure turns it off.
-                if (!HTTPUtils.isSuccess(response)) return;
-                if (!HTTPUtils.isSuccess(getThis(), response)) return;
+                // On a failed response or null data the progress indicator is hidden here;
+                // otherwise EventDataLoaded or onFailure turns it off.
+                if (!HTTPUtils.isSuccess(response)) {
+                    showProgress(false);
+                    return;
+                }
+                if (!HTTPUtils.isSuccess(getThis(), response)) {
+                    showProgress(false);
+                    return;
+                }
                 dataDailyWork = HTTPUtils.getData(DataDailyWork.class, response);
                 // Any older sticky daily-work event is removed before posting the new one, so
                 // fragments that subscribe later receive the latest data.
@@ -107,6 +113,8 @@ public class InsteadAttendanceActivity extends SuperActivity {
                 EventBus.getDefault().postSticky(new EventDataDailyWork(dataDailyWork));
                 if (dataDailyWork != null) {
                     addDataFragment();
+                } else {
+                    showProgress(false);
                 }
             }
 
