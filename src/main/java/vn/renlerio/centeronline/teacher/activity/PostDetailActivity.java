@@ -194,8 +194,8 @@ public class PostDetailActivity extends SuperActivity {
                 false));
         rcvMedia.setAdapter(adapter);
 
-        // The comment fragment is added each time setData runs, so a repeated call adds another
-        // one under the same tag.
+        // The comment fragment is replaced each time setData runs, so a repeated call leaves a
+        // single one under the tag.
         if (post.canLikeComments()) {
             CommentViewFragment commentViewFragment = new CommentOptions.Builder(this).setUseDebug(false)
                     .setObjectType(1)
@@ -210,7 +210,7 @@ public class PostDetailActivity extends SuperActivity {
                     .setShowLike(false)
                     .setCustomBottomView(customWriteComment)
                     .getFragment();
-            getSupportFragmentManager().beginTransaction().add(R.id.rl_comment, commentViewFragment, "comment").commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().replace(R.id.rl_comment, commentViewFragment, "comment").commitAllowingStateLoss();
         }
     }
 
