@@ -91,11 +91,12 @@ public class UploadImageServices extends Service {
      */
     private boolean uploadEachImage() {
         // After more than five failures in a row, the head image moves to imageFailed and the
-        // counter resets. The call then returns early without messaging handler.
+        // counter resets. The call then messages handler so the next image starts.
         if (this.count_upload_failed > 5) {
             imageFailed.add(this.imagesToUpload.get(0));
             imagesToUpload.remove(0);
             count_upload_failed = 0;
+            handler.sendMessage(handler.obtainMessage(1, String.valueOf(uploaded)));
             return false;
         }
         mResult = false;
