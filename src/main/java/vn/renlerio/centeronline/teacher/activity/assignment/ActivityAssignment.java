@@ -165,6 +165,9 @@ public class ActivityAssignment extends SuperActivity {
                 // indexOf relies on Assignment equality. It returns -1 if the current assignment
                 // is not in the list.
                 assignmentFocus = assignmentResponse.getAssignments().indexOf(Assignment.of(assignmentResponse.getAssignment()));
+                if (assignmentFocus >= 0) {
+                    isCourseFinished = assignments.get(assignmentFocus).getClassFinished();
+                }
                 setupAssignmentSpinner();
             }
 
