@@ -511,6 +511,7 @@ public class ActivityCreatePost extends SuperActivity implements SelectStudentFr
     }
 
     private void editPost() {
+        countEvent = 0;
         showProgress(true);
         // Consecutive double line breaks are collapsed to one before sending; the same
         // normalisation is used in createPostContent and onBackPressed so the unsaved-change check
@@ -531,6 +532,7 @@ public class ActivityCreatePost extends SuperActivity implements SelectStudentFr
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 LogUtils.prLog("Posst", String.valueOf(response.body()));
                 if (!HTTPUtils.isSuccess(response)) {
+                    countEvent = Integer.MIN_VALUE;
                     showProgress(false);
                     return;
                 }
@@ -539,6 +541,7 @@ public class ActivityCreatePost extends SuperActivity implements SelectStudentFr
                     postCreated.setContent(itemPost.getContent());
                     EventBus.getDefault().post(new EventEditPost(postCreated));
                 } else {
+                    countEvent = Integer.MIN_VALUE;
                     showProgress(false);
 
                 }
@@ -546,6 +549,7 @@ public class ActivityCreatePost extends SuperActivity implements SelectStudentFr
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                countEvent = Integer.MIN_VALUE;
                 showProgress(false);
                 ToastUtils.showToastError(getThis(), R.string.str_connect_error);
 
@@ -561,16 +565,21 @@ public class ActivityCreatePost extends SuperActivity implements SelectStudentFr
             deleteMedia.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    if (!HTTPUtils.isSuccess(response))
+                    if (!HTTPUtils.isSuccess(response)) {
+                        showProgress(false);
                         return;
+                    }
                     if (HTTPUtils.isSuccess(getThis(), response)) {
                         postCreated.deleteMedia(supportFileDelete);
                         EventBus.getDefault().post(new EventEditPost(postCreated));
+                    } else {
+                        showProgress(false);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    showProgress(false);
                     ToastUtils.showToastError(getThis(), R.string.str_connect_error);
                 }
             });
@@ -925,6 +934,7 @@ public class ActivityCreatePost extends SuperActivity implements SelectStudentFr
                 LinkViewHolder linkViewHolder = ((LinkViewHolder) holder);
                 // Rows are recycled, so visibility and the radio state are reset on every bind.
                 linkViewHolder.textView.setVisibility(View.GONE);
+                linkViewHolder.rgLinkType.setOnCheckedChangeListener(null);
 
                 switch (mediaList.get(position).getMediaType()) {
                     case 0:
