@@ -197,7 +197,7 @@ public class AttendanceActivity extends SuperActivity {
     private void attachSpinner() {
         // With no timetables the spinner keeps no adapter, so later requests again omit the
         // timetable id unless isInstead is set.
-        if (dataDailyWork.getTimetable() == null || dataDailyWork.getTimetable().size() == 0) return;
+        if (dataDailyWork == null || dataDailyWork.getTimetable() == null || dataDailyWork.getTimetable().size() == 0) return;
         LogUtils.prLog("Spinner", "Adding");
         List<Timetable> timetableList = new ArrayList<>(dataDailyWork.getTimetable());
         int position = 0;
