@@ -262,7 +262,11 @@ public class HomeActivity extends SuperActivity implements DiscreteScrollView.Sc
                         showDataEmpty(false);
                     }
                 }
-                // The null check above does not guard this line; a null body throws here.
+                if (data == null) {
+                    showDataEmpty(true);
+                    return;
+                }
+                // A null body has returned above, so data is set here.
                 data.setUserId(dataLogin.getUser().getId());
                 Realm realm = PrRealm.getInstance(getThis()).getDefaultRealm();
                 realm.beginTransaction();
@@ -405,8 +409,7 @@ public class HomeActivity extends SuperActivity implements DiscreteScrollView.Sc
         Class aClass = dataHome.getClasses().get(currentPos);
         TimetableFocus timetableFocus = dataHome.findTimetableFocus(aClass.getId());
         changeAttendanceCheck(timetableFocus);
-        // showClassInfo dereferences timetableFocus without a check, so a class needs a matching
-        // focus.
+        // showClassInfo leaves the study time blank when a class has no matching focus.
         showClassInfo(aClass, timetableFocus);
     }
 
@@ -414,11 +417,15 @@ public class HomeActivity extends SuperActivity implements DiscreteScrollView.Sc
         tvClassName.setText(aClass.getName());
         tvClassDescription.setText(aClass.getCenterName());
         tvClassSize.setText(String.format(Locale.getDefault(), "%d %s", aClass.getNumberOfStudent(), getString(R.string.student)));
-        tvStudyTime.setText(String.format("%s - %s %s",
-                DateTimeUtils.getHourFromEpoch(timetableFocus.getStartTime()),
-                DateTimeUtils.getHourFromEpoch(timetableFocus.getEndTime()),
-                DateTimeUtils.get_ddMMyyyy_fromEpoch(timetableFocus.getDate())
-        ));
+        if (timetableFocus != null) {
+            tvStudyTime.setText(String.format("%s - %s %s",
+                    DateTimeUtils.getHourFromEpoch(timetableFocus.getStartTime()),
+                    DateTimeUtils.getHourFromEpoch(timetableFocus.getEndTime()),
+                    DateTimeUtils.get_ddMMyyyy_fromEpoch(timetableFocus.getDate())
+            ));
+        } else {
+            tvStudyTime.setText("");
+        }
 
         // The listeners are set again on each item change; the lambdas capture this class, so the
         // old ones are replaced.
@@ -464,6 +471,9 @@ public class HomeActivity extends SuperActivity implements DiscreteScrollView.Sc
         if (dataHome == null || dataHome.getClasses() == null || dataHome.getClasses().size() == 0)
             return;
 
+        // A class with no focus opens its screens without a timetable or assignments, as
+        // HomeClassActivity does.
+        TimetableFocus focus = dataHome.findTimetableFocus(dataHome.getClasses().get(currentPos).getId());
         Intent intent;
         switch (v.getId()) {
             case R.id.tv_absent_request:
@@ -480,7 +490,7 @@ public class HomeActivity extends SuperActivity implements DiscreteScrollView.Sc
                 intent = new Intent(this, AttendanceActivity.class);
                 // The assessment and evaluations buttons open the attendance screen in assessment
                 // mode, and they share it with ll_attendance below.
-                intent.putExtra("timetableId", dataHome.findTimetableFocus(dataHome.getClasses().get(currentPos).getId()).getTimetableId());
+                intent.putExtra("timetableId", focus == null ? null : focus.getTimetableId());
                 intent.putExtra("classId", dataHome.getClasses().get(currentPos).getId());
                 intent.putExtra("tenantId", dataLogin.getTenant().getId());
                 intent.putExtra("isAssessment", true);
@@ -489,7 +499,7 @@ public class HomeActivity extends SuperActivity implements DiscreteScrollView.Sc
 
             case R.id.ll_attendance:
                 intent = new Intent(this, AttendanceActivity.class);
-                intent.putExtra("timetableId", dataHome.findTimetableFocus(dataHome.getClasses().get(currentPos).getId()).getTimetableId());
+                intent.putExtra("timetableId", focus == null ? null : focus.getTimetableId());
                 intent.putExtra("classId", dataHome.getClasses().get(currentPos).getId());
                 intent.putExtra("tenantId", dataLogin.getTenant().getId());
                 startActivity(intent);
@@ -508,7 +518,7 @@ public class HomeActivity extends SuperActivity implements DiscreteScrollView.Sc
                 intent.putExtra("classId", dataHome.getClasses().get(currentPos).getId());
                 // Posted sticky so the assignment screen can still receive it once it subscribes
                 // after it starts.
-                EventBus.getDefault().postSticky(new EventAssignment(dataHome.findTimetableFocus(dataHome.getClasses().get(currentPos).getId()).getAssignment()));
+                EventBus.getDefault().postSticky(new EventAssignment(focus == null ? null : focus.getAssignment()));
 
                 startActivity(intent);
                 break;
