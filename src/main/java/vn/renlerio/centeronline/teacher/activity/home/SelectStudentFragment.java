@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,8 +153,8 @@ public class SelectStudentFragment extends Fragment {
             }
         });
 
-        // The watcher is created once per fragment instance and reused. onStop removes it, so each
-        // onActivityCreated adds it back exactly once.
+        // The watcher is created once per fragment instance and reused. onStop removes it and
+        // onStart adds it back, so it stays registered exactly once.
         if (mListener == null) {
             mListener = new TextWatcher() {
                 private Timer timer;
@@ -178,19 +179,25 @@ public class SelectStudentFragment extends Fragment {
                 @Override
                 public void afterTextChanged(final Editable editable) {
                     // The task runs on the Timer thread and reads the text as it is when it fires.
-                    // The list is rebuilt there, and only the notify is posted to the UI thread.
+                    // The matches are found there, and the list update and notify are posted to
+                    // the UI thread.
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             // An empty query shows the full list again.
                             if (editable.toString().isEmpty()) {
                                 //Make search list = main list
-                                mSearchAttendance.clear();
-                                mSearchAttendance.addAll(mStudentAttendances);
+                                final List<ItemStudent> result = new ArrayList<>(mStudentAttendances);
                                 //Run UI Thread
-                                requireActivity().runOnUiThread(new TimerTask() {
+                                final FragmentActivity activity = getActivity();
+                                if (activity == null) {
+                                    return;
+                                }
+                                activity.runOnUiThread(new TimerTask() {
                                     @Override
                                     public void run() {
+                                        mSearchAttendance.clear();
+                                        mSearchAttendance.addAll(result);
                                         mAdapter.notifyDataSetChanged();
                                     }
                                 });
@@ -200,19 +207,25 @@ public class SelectStudentFragment extends Fragment {
                                 // holds objects from the main list.
                                 List<Integer> listItems = KMPSearch.getListItems(mStudentAttendances, editable.toString());
                                 //Rebuild search list from matching items
-                                mSearchAttendance.clear();
+                                final List<ItemStudent> result = new ArrayList<>();
                                 for (Integer index : listItems) {
                                     try {
-                                        mSearchAttendance.add(mStudentAttendances.get(index));
+                                        result.add(mStudentAttendances.get(index));
                                     } catch (IndexOutOfBoundsException e) {
                                         Log.d("Select Student Fragment", " Out Of Bound");
                                     }
 
                                 }
                                 //Run UI Thread
-                                requireActivity().runOnUiThread(new TimerTask() {
+                                final FragmentActivity activity = getActivity();
+                                if (activity == null) {
+                                    return;
+                                }
+                                activity.runOnUiThread(new TimerTask() {
                                     @Override
                                     public void run() {
+                                        mSearchAttendance.clear();
+                                        mSearchAttendance.addAll(result);
                                         mAdapter.notifyDataSetChanged();
                                     }
                                 });
@@ -269,6 +282,15 @@ public class SelectStudentFragment extends Fragment {
                 View innerView = ((ViewGroup) view).getChildAt(i);
                 setupUi(innerView);
             }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (mListener != null) {
+            mSearchEdt.removeTextChangedListener(mListener);
+            mSearchEdt.addTextChangedListener(mListener);
         }
     }
 
