@@ -68,6 +68,7 @@ public class EditHomeWorkActivity extends SuperActivity {
      */
     private int countImageDone = 0;
     private int countImageFall = 0;
+    private HomeWork uploadedHomeWork;
 
     private final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == Activity.RESULT_OK) {
@@ -116,6 +117,9 @@ public class EditHomeWorkActivity extends SuperActivity {
         // picked set to false.
         long countImageNew = StreamSupport.stream(images).filter(ImageEntry::isPicked).count();
         if (countImageNew > 0) {
+            countImageDone = 0;
+            countImageFall = 0;
+            uploadedHomeWork = null;
             // One request is sent per image, every existing one included, each carrying the same
             // post with that image's Base64 data.
             for (final ImageEntry image : images) {
@@ -129,6 +133,7 @@ public class EditHomeWorkActivity extends SuperActivity {
                                     synchronized (EditHomeWorkActivity.this) {
                                         countImageDone++;
                                     }
+                                    uploadedHomeWork = response.body().data().getHomeWork();
                                     image.setUploaded(true);
                                     // After one request succeeds the removal list is cleared on
                                     // the shared post, so requests built afterwards do not repeat
@@ -141,15 +146,16 @@ public class EditHomeWorkActivity extends SuperActivity {
                                         countImageFall++;
                                     }
                                     showProgress(false);
-                                    ToastUtils.showToastError(EditHomeWorkActivity.this, response.body().getErrorBody());
+                                    if (response.body() != null) {
+                                        ToastUtils.showToastError(EditHomeWorkActivity.this, response.body().getErrorBody());
+                                    } else {
+                                        ToastUtils.showToastError(EditHomeWorkActivity.this, R.string.toast_unexpected_exception);
+                                    }
                                 }
 
                                 // Finishes only after every image has answered, e.g. with 3
-                                // images, 2 done plus 1 failed. onFailure adds to the failure
-                                // count but never runs this check.
-                                if (countImageDone + countImageFall == images.size()) {
-                                    successAll(response.body().data().getHomeWork());
-                                }
+                                // images, 2 done plus 1 failed. onFailure runs the same check.
+                                checkAllUploaded();
                             }
 
                             @Override
@@ -161,6 +167,7 @@ public class EditHomeWorkActivity extends SuperActivity {
                                 }
                                 ToastUtils.showToastError(EditHomeWorkActivity.this, R.string.str_connect_error);
                                 showProgress(false);
+                                checkAllUploaded();
                             }
                         });
             }
@@ -171,12 +178,16 @@ public class EditHomeWorkActivity extends SuperActivity {
                     .enqueue(new Callback<BaseObjectResponse<HomeworkDetail>>() {
                         @Override
                         public void onResponse(Call<BaseObjectResponse<HomeworkDetail>> call, Response<BaseObjectResponse<HomeworkDetail>> response) {
-                            if (response.body().getStatus() == 1) {
+                            if (response.body() != null && response.body().getStatus() == 1) {
                                 showProgress(false);
                                 successAll(response.body().data().getHomeWork());
                             } else {
                                 showProgress(false);
-                                ToastUtils.showToastError(EditHomeWorkActivity.this, response.body().getErrorBody());
+                                if (response.body() != null) {
+                                    ToastUtils.showToastError(EditHomeWorkActivity.this, response.body().getErrorBody());
+                                } else {
+                                    ToastUtils.showToastError(EditHomeWorkActivity.this, R.string.toast_unexpected_exception);
+                                }
                             }
                         }
 
@@ -197,6 +208,12 @@ public class EditHomeWorkActivity extends SuperActivity {
         intent.putExtra("home_work", homeWork);
         setResult(Activity.RESULT_OK, intent);
         finish();
+    }
+
+    private void checkAllUploaded() {
+        if (countImageDone + countImageFall == images.size() && uploadedHomeWork != null) {
+            successAll(uploadedHomeWork);
+        }
     }
 
     private void initViews() {
