@@ -147,7 +147,7 @@ public class HomeWorkDetailFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<BaseObjectResponse<HomeworkDetail>> call, @NonNull Throwable t) {
-                Log.d("a", t.getMessage());
+                Log.d("a", String.valueOf(t.getMessage()));
                 hideProgress();
             }
         });
