@@ -62,8 +62,8 @@ public class StudentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         StudentHomeWorkViewHolder studentHomeWorkViewHolder = (StudentHomeWorkViewHolder) holder;
-        // The name is shown only when an avatar exists; with no avatar the placeholder image is
-        // loaded and the name is blanked, so rebound rows never keep a previous student's name.
+        // The name is always shown; with no avatar the placeholder image is loaded, and the name
+        // is set on every bind, so rebound rows never keep a previous student's name.
         HomeWorkStudent item = mStudent.get(position);
         DataHomeWork homeWork = item.getHomeWork();
         if (item.getAvatar() != null) {
@@ -71,7 +71,7 @@ public class StudentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             studentHomeWorkViewHolder.studentNameTv.setText(item.getFullname());
         } else {
             Glide.with(mContext.get()).load(R.drawable.ic_image_not_found).into(studentHomeWorkViewHolder.avatarIv);
-            studentHomeWorkViewHolder.studentNameTv.setText("");
+            studentHomeWorkViewHolder.studentNameTv.setText(item.getFullname());
         }
         String statusStr;
         // Only DONE is shown as returned; not done, out of date (nothing handed in by the deadline)
