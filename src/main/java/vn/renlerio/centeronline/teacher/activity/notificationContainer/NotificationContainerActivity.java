@@ -26,7 +26,7 @@ public class NotificationContainerActivity extends AppCompatActivity {
         // put it under that same key.
         if (getIntent() != null)
             notification = getIntent().getParcelableExtra(KEY_ITEM_NOTIFICATION);
-        if (notification == null) return;
+        if (notification == null || savedInstanceState != null) return;
 
         Fragment containerFragment = getFragmentByType(notification);
         if (containerFragment == null) return;
