@@ -194,11 +194,12 @@ public class SupportActivity extends SuperActivity implements SwipeRefreshLayout
         Button btn_sent = v.findViewById(R.id.btn_sent);
         List<Center> centers = new ArrayList<>();
         // Centers come from the sticky login event if it has already been delivered. Otherwise the
-        // stored login is read, but the spinner is still given the empty list built above.
+        // stored login is read and its centers are used.
+        if(dataLogin == null) {
+            dataLogin = DataController.getDataLogin(this);
+        }
         if(dataLogin != null) {
             centers.addAll(dataLogin.getCenters());
-        } else {
-            dataLogin = DataController.getDataLogin(this);
         }
         spinner.setAdapter(new CenterAdapter(centers, this));
         btn_sent.setOnClickListener(view -> {
@@ -340,8 +341,9 @@ public class SupportActivity extends SuperActivity implements SwipeRefreshLayout
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 long end = System.currentTimeMillis();
 
-                // The progress dialog is dismissed here only when no images follow. When images
-                // follow, the upload path dismisses it after the last image succeeds. A reply
+                // The progress dialog is dismissed here when no images follow. When images are
+                // picked, it is dismissed below if no upload starts, or by the upload path after
+                // the last image finishes. A reply
                 // faster than 500 ms is held until about 800 ms from the start, so the dialog does
                 // not just flash. For example, a reply after 300 ms waits another 500 ms.
                 if (mSelectedImages == null || mSelectedImages.size() == 0) {
@@ -357,8 +359,11 @@ public class SupportActivity extends SuperActivity implements SwipeRefreshLayout
                     ItemSupport support = HTTPUtils.getData(ItemSupport.class, response);
                     if (support != null) {
                         // The new ticket goes at index 0 because the list is shown newest first.
-                        // This assumes datas was already filled by getData. Before the first page
-                        // arrives it is still null.
+                        // Before the first page arrives datas may still be null, so it is created
+                        // here.
+                        if (datas == null) {
+                            datas = new ArrayList<>();
+                        }
                         datas.add(0, support);
                         if (rcv.getAdapter() != null) {
                             rcv.getAdapter().notifyDataSetChanged();
@@ -369,9 +374,15 @@ public class SupportActivity extends SuperActivity implements SwipeRefreshLayout
                             ToastUtils.showToastSuccess(SupportActivity.this, R.string.label_new_create_tenant_success);
                         }
                     } else {
+                        if (mSelectedImages.size() > 0) {
+                            handler.obtainMessage(1).sendToTarget();
+                        }
                         ToastUtils.showToastSuccess(SupportActivity.this, R.string.label_new_create_tenant_success);
                     }
                 } else {
+                    if (mSelectedImages.size() > 0) {
+                        handler.obtainMessage(1).sendToTarget();
+                    }
                     ToastUtils.showToastError(SupportActivity.this, R.string.label_new_create_tenant_unsuccess);
                 }
             }
@@ -407,33 +418,33 @@ public class SupportActivity extends SuperActivity implements SwipeRefreshLayout
                 // thread, so no new thread is started. The views touched inside stay on that
                 // thread.
                 new Thread(() -> {
-                    if (HTTPUtils.isSuccess(response) && HTTPUtils.isSuccess(getThis(), response)) {
-                        countUploaded++;
-
-                        // Only the last successful upload clears the picked images, refreshes the
-                        // grid and closes the progress dialog. An upload the server rejects is not
-                        // counted and is not retried, so the count never reaches the size and the
-                        // dialog stays open.
-                        if(countUploaded == mSelectedImages.size()) {
-                            mSelectedImages.clear();
-                            setupImageSamples();
-                            handler.obtainMessage(1).sendToTarget();
-                            ToastUtils.showToastSuccess(SupportActivity.this, R.string.label_new_create_tenant_success);
-                        }
+                    if (!(HTTPUtils.isSuccess(response) && HTTPUtils.isSuccess(getThis(), response))) {
+                        ToastUtils.showToastError(SupportActivity.this, R.string.str_upload_image_error);
                     }
+                    // Every finished upload is counted, rejected or not, so the last one clears
+                    // the picked images, refreshes the grid and closes the progress dialog.
+                    onImageUploadDone();
                 }).run();
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                // A network failure re-queues the same image at once, with no limit and no delay.
-                // An image that keeps failing is tried again forever, and an error toast shows on
-                // each try.
-                uploadEachImage(imageEntry, id);
+                // A network failure is counted as a finished upload and is not retried.
+                onImageUploadDone();
                 ToastUtils.logException(t);
                 ToastUtils.showToastError(SupportActivity.this, R.string.str_upload_image_error);
             }
         });
+    }
+
+    private void onImageUploadDone() {
+        countUploaded++;
+        if (countUploaded == mSelectedImages.size()) {
+            mSelectedImages.clear();
+            setupImageSamples();
+            handler.obtainMessage(1).sendToTarget();
+            ToastUtils.showToastSuccess(SupportActivity.this, R.string.label_new_create_tenant_success);
+        }
     }
 
     private void showPopupImage(int position) {
@@ -594,6 +605,7 @@ public class SupportActivity extends SuperActivity implements SwipeRefreshLayout
         if (datas != null) {
             datas.clear();
         }
+        savedTime = 0;
         getData();
     }
 }
