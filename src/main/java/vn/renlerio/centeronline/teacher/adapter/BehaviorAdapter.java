@@ -42,9 +42,13 @@ public class BehaviorAdapter extends RecyclerView.Adapter<BehaviorAdapter.Behavi
     public void onBindViewHolder(@NonNull BehaviorViewHolder holder, int position) {
         // Tags hold the current position so the listeners set once in the holder write into the
         // right item after recycling.
+        holder.assessment.setTag(null);
+        holder.check.setTag(null);
+        Behavior behavior = behaviors.get(position);
+        holder.check.setChecked(behavior.isChecked());
+        holder.assessment.setText(behavior.getComment());
         holder.assessment.setTag(position);
         holder.check.setTag(position);
-        Behavior behavior = behaviors.get(position);
         holder.name.setText(behavior.getFullname());
         holder.point.setText(behavior.getPoint() + "");
         GlideHelper.load(fragment, behavior.getAvatar()).into(holder.avatar);
@@ -77,9 +81,8 @@ public class BehaviorAdapter extends RecyclerView.Adapter<BehaviorAdapter.Behavi
             check = itemView.findViewById(R.id.checkBox);
             assessment = itemView.findViewById(R.id.edt_assessment);
 
-            // These defaults are set only when the holder is created; binding does not restore the
-            // check state, so a recycled row keeps the previous row's checkbox and comment
-            // visibility.
+            // These defaults are set only when the holder is created; binding restores the item's
+            // check state and comment.
             check.setChecked(false);
             assessment.setVisibility(View.GONE);
 
