@@ -71,6 +71,7 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.Clas
                 if (this.getAbsoluteAdapterPosition() < 0) return;
                 Intent intent;
                 intent = new Intent(context, HomeClassActivity.class);
+                intent.putExtra(EXTRA_ENABLE, showClassInfoFirst);
                 // The chosen class is posted as a sticky event before the activity starts, so it
                 // is still there when the new screen subscribes.
                 EventBus.getDefault().postSticky(new EventClassDetail(ClassListAdapter.this.classes.get(this.getAbsoluteAdapterPosition())));
