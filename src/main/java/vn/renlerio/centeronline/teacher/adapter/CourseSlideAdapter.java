@@ -58,8 +58,8 @@ public class CourseSlideAdapter extends RecyclerView.Adapter<CourseSlideAdapter.
         holder.name.setText(timeTable.getName());
         holder.place.setText(timeTable.getCourse());
 
-        // Without focus data the session label, attendance icon and substitute tag are left as
-        // they were last bound, so recycled cards can show values from another course.
+        // Without focus data the session label, attendance icon and substitute tag are reset, so
+        // recycled cards do not show values from another course.
         TimetableFocus timetableFocus = context.dataHome.findTimetableFocus(timeTable.getId());
         if (timetableFocus != null) {
             holder.place.setText(String.format(Locale.getDefault(), context.getString(R.string.str_session_index),
@@ -69,14 +69,15 @@ public class CourseSlideAdapter extends RecyclerView.Adapter<CourseSlideAdapter.
                     .equalTo("id", timetableFocus.getTimetableId())
                     .findFirst();
             if (timetable != null) {
+                holder.attendance.setVisibility(View.VISIBLE);
                 if (timetable.isAttendant()) {
                     holder.attendance.setImageResource(R.drawable.ic_done_circle);
                 } else {
                     holder.attendance.setImageResource(R.drawable.ic_undone_circle);
                 }
             } else {
-                // The attendance icon is hidden here but never made visible again in the other
-                // branches, so a recycled card can stay without an icon.
+                // The attendance icon is hidden here and made visible again when a stored
+                // timetable is found.
                 holder.attendance.setVisibility(View.GONE);
             }
 
@@ -86,6 +87,9 @@ public class CourseSlideAdapter extends RecyclerView.Adapter<CourseSlideAdapter.
                 // INVISIBLE keeps the tag's space so the card layout does not shift.
                 holder.insteadTv.setVisibility(View.INVISIBLE);
             }
+        } else {
+            holder.attendance.setVisibility(View.GONE);
+            holder.insteadTv.setVisibility(View.INVISIBLE);
         }
     }
 
