@@ -139,10 +139,14 @@ public class DashBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The approval label shows only for posts that are not yet approved.
         viewHolder.tvApprove.setVisibility(info.isApproved() ? View.GONE : View.VISIBLE);
 
-        // getCreatedBy() is dereferenced here without a check, although a null creator is handled
-        // further down.
-        GlideHelper.load(mContext,info.getCreatedBy().getAvatar()).into(viewHolder.imgAvatar);
-        viewHolder.tvName.setText(info.getCreatedBy().getFullname());
+        // A null creator leaves the avatar and name empty, as it is also handled further down.
+        if (info.getCreatedBy() != null) {
+            GlideHelper.load(mContext,info.getCreatedBy().getAvatar()).into(viewHolder.imgAvatar);
+            viewHolder.tvName.setText(info.getCreatedBy().getFullname());
+        } else {
+            viewHolder.imgAvatar.setImageDrawable(null);
+            viewHolder.tvName.setText("");
+        }
         viewHolder.tvContent.setText(Html.fromHtml(info.getContent()));
         viewHolder.tvDate.setText(DateTimeUtils.getFormatedDateTime(DateTimeUtils.dd_MM_yyyy_HH_mm, posts.get(position).getTime()));
 
