@@ -47,9 +47,8 @@ public class InsteadTeachAdapter extends RecyclerView.Adapter<InsteadTeachAdapte
         InsteadTeach insteadTeach = timetables.get(position);
 
         holder.teachTimeTv.setText(insteadTeach.getTimetable());
-        // getaClass() is dereferenced here without a null check, unlike the subject lookup further
-        // down, so a session with no class throws here first.
-        holder.classNameTv.setText(insteadTeach.getaClass().getFullname());
+        // A session with no class shows an empty class name, like the subject lookup further down.
+        holder.classNameTv.setText(insteadTeach.getaClass() != null ? insteadTeach.getaClass().getFullname() : "");
         holder.indexTv.setText(String.format(Locale.getDefault(),context.getString(R.string.str_session_index) ,insteadTeach.getSessionIndex()));
 
         StringBuilder teachers = new StringBuilder();
