@@ -96,6 +96,11 @@ public class AssignmentAdapter extends ArrayAdapter<Assignment> {
         return timetables == null ? 0 : timetables.size();
     }
 
+    @Override
+    public Assignment getItem(int position) {
+        return getAssignment(position);
+    }
+
     public Assignment getAssignment(int position) {
         // Reads the list kept here, not ArrayAdapter's empty internal one; throws on a null list
         // or an out-of-range index.
