@@ -60,7 +60,7 @@ public class AssignmentGradeAdapter extends RecyclerView.Adapter<AssignmentGrade
         // The note listener reads this tag to find which model to write, so it must be set before
         // any setText below that fires it.
         holder.note.setTag(position);
-        if (position < grades.size()) {
+        if (grades != null && position < grades.size()) {
             holder.rgGradeFinal.setVisibility(View.GONE);
             holder.maxGrade.setVisibility(View.VISIBLE);
             holder.grade.setVisibility(View.VISIBLE);
@@ -168,6 +168,7 @@ public class AssignmentGradeAdapter extends RecyclerView.Adapter<AssignmentGrade
     void bindGradeFinal(@NonNull GradeViewHolder holder) {
         holder.rgGradeFinal.setVisibility(View.VISIBLE);
         holder.grade.setVisibility(View.GONE);
+        holder.pickGrade.setVisibility(View.GONE);
         holder.maxGrade.setVisibility(View.GONE);
         holder.name.setText(R.string.final_grade);
         holder.note.setText(gradeFinal.getComment());
@@ -365,7 +366,7 @@ public class AssignmentGradeAdapter extends RecyclerView.Adapter<AssignmentGrade
                     // row, so the comment goes to gradeFinal.
                     if (note.getTag() != null) {
                         int position = (int) note.getTag();
-                        if (position < grades.size()) {
+                        if (grades != null && position < grades.size()) {
                             StudentGradeDetail student = grades.get(position);
                             if (student != null) {
                                 student.setComment(note.getText().toString());
