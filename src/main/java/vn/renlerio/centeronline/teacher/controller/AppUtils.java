@@ -109,7 +109,11 @@ public class AppUtils {
     }
 
     public static void hideSoftKeyboard(Activity mActivity) {
-        ((InputMethodManager) mActivity.getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(mActivity.getCurrentFocus().getWindowToken(), 0);
+        View focus = mActivity.getCurrentFocus();
+        if (focus == null) {
+            focus = mActivity.getWindow().getDecorView();
+        }
+        ((InputMethodManager) mActivity.getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
     }
 
     public boolean isSoftKeyboardShowing(Activity mActivity) {
