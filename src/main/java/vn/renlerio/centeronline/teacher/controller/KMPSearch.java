@@ -15,6 +15,7 @@ public class KMPSearch {
         Pattern pattern = Pattern.compile("\\p{InCombiningDiacriticalMarks}+");
         String nonAccentSequence =  pattern.matcher(nfdNormalizedString).replaceAll("").toLowerCase().trim();
          String nonAccentPat =  pattern.matcher(Normalizer.normalize(pat, Normalizer.Form.NFD)).replaceAll("").toLowerCase().trim();
+        if (nonAccentPat.isEmpty()) return 0;
         int[]fails =failureTable(nonAccentPat);
 
         for ( int i = 0 ; i < nonAccentSequence.length(); ) {
