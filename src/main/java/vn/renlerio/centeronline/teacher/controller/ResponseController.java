@@ -29,8 +29,7 @@ public class ResponseController {
     Context context;
 
     /**
-     * Double-checked lazy singleton: the Context passed on the first call is kept for the life of
-     * the process, and later arguments are ignored.
+     * Double-checked lazy singleton: each call replaces the kept Context with the one passed in.
      */
     public static ResponseController getInstance(Context mContext) {
         if (instance == null) {
@@ -40,6 +39,7 @@ public class ResponseController {
                 }
             }
         }
+        instance.context = mContext;
         return instance;
     }
 
