@@ -168,15 +168,21 @@ public class FragmentAttendanceCome extends PrFragment {
         } else {
             timetableNote.setVisibility(View.GONE);
         }
-        // String.valueOf turns a null note into the text "null".
-        timetableNote.setText(String.valueOf(dataDailyWork.getCommentAttendant().getTimetableNote()));
+        // A null note shows as an empty field.
+        Object note = dataDailyWork.getCommentAttendant().getTimetableNote();
+        timetableNote.setText(note == null ? "" : String.valueOf(note));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Runs again on resume so the note and its visibility reflect the current daily work.
+        // Runs again on resume so the note's visibility reflects the current login; text already
+        // typed in the field is kept.
+        String typedNote = timetableNote != null ? timetableNote.getText().toString() : null;
         updateTimetableNote();
+        if (typedNote != null) {
+            timetableNote.setText(typedNote);
+        }
     }
 
     private void reloadDetail() {
@@ -189,7 +195,11 @@ public class FragmentAttendanceCome extends PrFragment {
         int come = 0;
         int off = 0;
         int late = 0;
-        for (StudentAttendance studentAttendance : dataDailyWork.getCommentAttendant().getStudentAttendance()) {
+        List<StudentAttendance> students = dataDailyWork.getCommentAttendant().getStudentAttendance();
+        if (students == null) {
+            students = new ArrayList<>();
+        }
+        for (StudentAttendance studentAttendance : students) {
             switch (studentAttendance.getStatus()) {
                 case 0:
                     pending++;
@@ -220,6 +230,9 @@ public class FragmentAttendanceCome extends PrFragment {
             studentAttendances = dataDailyWork.getCommentAttendant().getStudentAttendance();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (studentAttendances == null) {
+            studentAttendances = new ArrayList<>();
         }
 
         List<StudentUpdateAttendance> update = new ArrayList<>();
