@@ -91,6 +91,10 @@ public class MediaFragment extends Fragment {
         LogUtils.prLog("Album", "create view");
         View view = inflater.inflate(R.layout.image_fullscreen_preview, container, false);
         imageViewPreview = view.findViewById(R.id.image_preview);
+        if (youtube != null) {
+            youtube.release();
+            youTubePlayer = null;
+        }
         youtube = view.findViewById(R.id.youtube_player_view);
         WebView wv = view.findViewById(R.id.wv);
         ProgressBar progressBar = view.findViewById(R.id.progress);
