@@ -2,6 +2,7 @@ package vn.renlerio.centeronline.teacher.models;
 
 import android.graphics.Bitmap;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import net.yazeed44.imagepicker.data.model.ImageEntry;
 
@@ -42,4 +43,16 @@ public class ImageUpload  extends  ImageEntry {
         // value written as 0 for null comes back as 0, never null.
         uploadDone = in.readInt();
     }
+
+    public static final Parcelable.Creator<ImageUpload> CREATOR = new Parcelable.Creator<ImageUpload>() {
+        @Override
+        public ImageUpload createFromParcel(Parcel source) {
+            return new ImageUpload(source);
+        }
+
+        @Override
+        public ImageUpload[] newArray(int size) {
+            return new ImageUpload[size];
+        }
+    };
 }
