@@ -226,15 +226,16 @@ public class ItemTeachTimetable implements Comparable<ItemTeachTimetable> {
     }
 
     /**
-     * Sorts by ascending startTime. A null on either side compares as equal, which breaks
-     * transitivity. For example, A=1, B=null, C=0 gives A=B and B=C but A>C, so Collections.sort
-     * may throw or give an unstable order when some start times are missing.
+     * Sorts by ascending startTime. A null startTime sorts after every non-null one, and two
+     * nulls compare as equal.
      */
     @Override
     public int compareTo(ItemTeachTimetable teachTimetable) {
         if (this.startTime != null && teachTimetable.startTime != null) {
             return this.startTime.compareTo(teachTimetable.startTime);
-        } else return 0;
+        } else if (this.startTime == null && teachTimetable.startTime == null) {
+            return 0;
+        } else return this.startTime == null ? 1 : -1;
     }
 
     public Integer getIsInstead() {
