@@ -151,12 +151,14 @@ public class Announcement extends RealmObject implements Parcelable,
 
     public Long getReceivedAt() {
         // A missing receive time is treated as 0 and written back into the field. A getter call
-        // therefore changes the object. On a managed Realm object the field is not what the proxy
-        // reads.
-        if (receivedAt == null) {
-            receivedAt = 0L;
+        // therefore changes the object. The value is read through the accessor, since on a managed
+        // Realm object the field is not what the proxy reads.
+        Long value = realmGet$receivedAt();
+        if (value == null) {
+            value = 0L;
+            receivedAt = value;
         }
-        return receivedAt;
+        return value;
     }
 
     public void setReceivedAt(Long receivedAt) {
