@@ -46,7 +46,7 @@ public class SaveImageHelper {
                 DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
                 .setAllowedOverRoaming(false);
         req.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        req.setDestinationInExternalPublicDir("/Pictures/KO4Parent", fileName);
+        req.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, "KO4Parent" + File.separator + fileName);
         LogUtils.prLog("File name", fileName);
         DownloadManager manager = (DownloadManager) activity.getApplicationContext().getSystemService(Context.DOWNLOAD_SERVICE);
         if (manager != null) {
