@@ -64,8 +64,10 @@ public class TouchImageView extends AppCompatImageView {
             setTranslationX(getTranslationX() + event.getRawX() - lastX);
             setTranslationY(getTranslationY() + event.getRawY() - lastY);
         }
-        lastX = event.getRawX();
-        lastY = event.getRawY();
+        // The pointer that stays down once this event is handled; the first one may be lifting.
+        int i = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0 ? 1 : 0;
+        lastX = event.getRawX() + (event.getX(i) - event.getX()) * getScaleX();
+        lastY = event.getRawY() + (event.getY(i) - event.getY()) * getScaleY();
         return true;
     }
 }
