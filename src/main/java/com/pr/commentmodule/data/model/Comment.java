@@ -131,10 +131,9 @@ public class Comment extends RealmObject implements BaseCommentModel, Parcelable
 
     @Override
     public Type getTypeAttach() {
-        // A missing attachment type is written back as 0, which maps to NONE. This means the
-        // getter changes the stored object.
-        if (realmGet$typeAttach() == null) realmSet$typeAttach(0);
-        return Type.valueOf(realmGet$typeAttach());
+        // A missing attachment type is read as 0, which maps to NONE, without writing to the object.
+        Integer typeAttach = realmGet$typeAttach();
+        return Type.valueOf(typeAttach == null ? 0 : typeAttach);
     }
 
     public void setTypeAttach(Integer typeAttach) {
