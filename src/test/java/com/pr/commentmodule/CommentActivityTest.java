@@ -3,16 +3,29 @@ package com.pr.commentmodule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.omt.media.picker.Matisse;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 import com.pr.commentmodule.ui.CommentActivity;
 import com.pr.commentmodule.ui.StudentInfoDialog;
@@ -70,6 +83,29 @@ public class CommentActivityTest extends CommentScreenTestCase {
 
         assertFalse(shown(screen).contains("Bài làm tốt, chú ý câu 7."));
         assertEquals("Bài làm tốt, sửa lại câu 7 nhé. (parent 0)", held(9, 6001));
+    }
+
+    /** A photo picked on the edit screen is taken off by the delete icon beside it, and the edit is sent without it. */
+    @Test
+    public void photoPickedWhileEditingIsTakenOffByItsDeleteIcon() throws Exception {
+        CommentActivity screen = open(6001, 9, "Bài làm tốt, chú ý câu 7.");
+        inRow(screen, "Bài làm tốt, chú ý câu 7.", R.id.tv_edit).performClick();
+        EditCommentActivity edit = next(screen);
+        File photo = new File(edit.getCacheDir(), "photo.jpg");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        edit.findViewById(R.id.iv_attachment).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        assertTrue(edit.findViewById(R.id.iv_image_picked).isShown());
+
+        edit.findViewById(R.id.iv_delete_picked).performClick();
+        assertFalse(edit.findViewById(R.id.iv_image_picked).isShown());
+        assertTrue(edit.findViewById(R.id.iv_attachment).isShown());
+        edit.findViewById(R.id.iv_send).performClick();
+        idleUntil(edit::isFinishing, 10000);
+        JsonObject sent = StubServer.state().find("comments", "id", 1106);
+        assertFalse(sent.toString(), sent.has("file_attach"));
     }
 
     @Test

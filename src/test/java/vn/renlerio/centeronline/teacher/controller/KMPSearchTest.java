@@ -18,6 +18,12 @@ public class KMPSearchTest {
         assertEquals(7, KMPSearch.KMP("Nguyễn Văn An", " VAN an "));
     }
 
+    /** A search box holding only spaces matches every name, at its start. */
+    @Test
+    public void blankPatternMatchesAtTheStart() {
+        assertEquals(0, KMPSearch.KMP("Lê Thị Lan", "  "));
+    }
+
     @Test
     public void absentOrLongerPatternIsMinusOne() {
         assertEquals(-1, KMPSearch.KMP("Lê Thị Lan", "Lam"));
