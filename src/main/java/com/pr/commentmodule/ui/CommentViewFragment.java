@@ -245,13 +245,13 @@ public class CommentViewFragment extends BaseCommentViewFragment implements Comm
     }
 
     @Override
-    public void alertDeleteComment(boolean isParent, Integer commentId, ActionListener listener) {
+    public void alertDeleteComment(boolean isChild, Integer commentId, ActionListener actionListener) {
         // Only the latest delete callback is kept; starting a second delete before the first ends
         // replaces it.
-        this.actionListener = listener;
+        this.actionListener = actionListener;
         ToastUtils.alertYesNo(getBaseActivity(), R.string.wanna_delete_this_comment, confirm -> {
             if (confirm) {
-                presenter.deleteComment(isParent, commentId);
+                presenter.deleteComment(isChild, commentId);
             }
         });
     }

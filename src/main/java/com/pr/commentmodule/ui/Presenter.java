@@ -42,13 +42,13 @@ public class Presenter<V extends CommentView> extends BaseCommentPresenter<V> im
                     }
 
                     @Override
-                    public void onNext(ApiObject<CommentResponse> listApiObject) {
+                    public void onNext(ApiObject<CommentResponse> response) {
                         // Any status other than 1 is treated as a server-side failure and handed
                         // to the view unchanged; the data is not read in that case.
-                        if (listApiObject.getStatus() != 1) {
-                            getMvpView().handlerResponseStatus(listApiObject);
+                        if (response.getStatus() != 1) {
+                            getMvpView().handlerResponseStatus(response);
                         } else {
-                            commentResponse = listApiObject.getData();
+                            commentResponse = response.getData();
                             // The attach flag is stored before anything is shown so later calls
                             // through the data manager see the server's value.
                             getDataManager().setCanAttach(commentResponse.canAttach());
@@ -107,20 +107,20 @@ public class Presenter<V extends CommentView> extends BaseCommentPresenter<V> im
                     }
 
                     @Override
-                    public void onNext(ApiObject<Likes> listApiObject) {
-                        if (listApiObject.getStatus() != 1) {
-                            getMvpView().handlerResponseStatus(listApiObject);
+                    public void onNext(ApiObject<Likes> response) {
+                        if (response.getStatus() != 1) {
+                            getMvpView().handlerResponseStatus(response);
                         } else {
                             // A like can arrive before any comment load has succeeded; then only
                             // the view is updated and the listener is not told.
                             if (commentResponse != null) {
-                                commentResponse.setLikes(listApiObject.getData());
+                                commentResponse.setLikes(response.getData());
                                 if (listener != null) {
                                     listener.onCommentChanged(commentResponse);
                                 }
 
                             }
-                            getMvpView().showLikes(listApiObject.getData());
+                            getMvpView().showLikes(response.getData());
                         }
                     }
 

@@ -45,14 +45,14 @@ public class BaseCommentPresenter<V extends BaseCommentView> extends BasePresent
     }
 
     @Override
-    public void createComment(String video, boolean isShowVideoOnYouTube, ImageEntry imageSelected, Integer parentCommentId, String message) {
+    public void createComment(String link, boolean isVideo, ImageEntry imageSelected, Integer parentCommentId, String message) {
         // Nothing is sent when the message is blank after trimming and there is neither an image
         // nor a video; message must not be null.
-        if (TextUtils.isEmpty(message.trim()) && imageSelected == null && TextUtils.isEmpty(video)) {
+        if (TextUtils.isEmpty(message.trim()) && imageSelected == null && TextUtils.isEmpty(link)) {
             return;
         }
 
-        getDataManager().createComment(getDataManager().getOptions(), parentCommentId, message, imageSelected, video, isShowVideoOnYouTube)
+        getDataManager().createComment(getDataManager().getOptions(), parentCommentId, message, imageSelected, link, isVideo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiObject<CommentResponse>>() {
@@ -63,20 +63,20 @@ public class BaseCommentPresenter<V extends BaseCommentView> extends BasePresent
                     }
 
                     @Override
-                    public void onNext(ApiObject<CommentResponse> listApiObject) {
-                        if (listApiObject.getStatus() != 1) {
-                            getMvpView().handlerResponseStatus(listApiObject);
+                    public void onNext(ApiObject<CommentResponse> response) {
+                        if (response.getStatus() != 1) {
+                            getMvpView().handlerResponseStatus(response);
                         } else {
-                            commentResponse = listApiObject.getData();
+                            commentResponse = response.getData();
                             getDataManager().setCanAttach(commentResponse.canAttach());
                             if (listener != null) {
-                                listener.onCommentChanged(listApiObject.getData());
+                                listener.onCommentChanged(response.getData());
                             }
-                            getDataManager().storeComments(listApiObject.getData().getComments());
+                            getDataManager().storeComments(response.getData().getComments());
                             // The view is cleared before the new list is shown so the refreshed
                             // comments replace the old ones rather than adding to them.
                             getMvpView().clear();
-                            getMvpView().showComments(listApiObject.getData().canAttach(),listApiObject.getData().canComment(), getDataManager().getComments());
+                            getMvpView().showComments(response.getData().canAttach(),response.getData().canComment(), getDataManager().getComments());
 
                         }
                     }

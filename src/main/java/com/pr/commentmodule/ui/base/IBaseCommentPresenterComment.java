@@ -5,9 +5,9 @@ import com.pr.commentmodule.data.model.image.ImageEntry;
 
 public interface IBaseCommentPresenterComment<V extends BaseCommentView> extends CommentMvpPresenter<V> {
     /**
-     * idParent may be null, which makes it a boxed Integer rather than an int.
+     * parentId may be null, which makes it a boxed Integer rather than an int.
      */
-    void createComment(String comment, boolean isLink, ImageEntry imagePicked, Integer idParent, String toString);
+    void createComment(String link, boolean isVideo, ImageEntry image, Integer parentId, String message);
 
-    void deleteComment(boolean isParent,Integer id);
+    void deleteComment(boolean isChild, Integer id);
 }

@@ -19,13 +19,13 @@ public class CommentPresenter<V extends CommentView> extends BaseCommentPresente
   }
 
   @Override
-  public void attacth(Comment comment) {
+  public void attach(Comment comment) {
     this.comment = comment;
   }
 
   @Override
   public void fetchData(int commentId) {
-    // Replaces any comment set by attacth, even with null.
+    // Replaces any comment set by attach, even with null.
     comment = getDataManager().getComment(commentId);
     // A missing id leaves the screen unchanged.
     if(comment != null) {

@@ -65,10 +65,8 @@ class CommentReplyAdapter extends AbstractExpandableItemAdapter<BaseCommentGroup
     @Override
     public BaseCommentGroupViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
 
-        View itemView = null;
-
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        itemView = inflater.inflate(R.layout.item_comment_group, parent, false);
+        View itemView = inflater.inflate(R.layout.item_comment_group, parent, false);
 
         return new BaseCommentGroupViewHolder(itemView);
     }
@@ -110,7 +108,7 @@ class CommentReplyAdapter extends AbstractExpandableItemAdapter<BaseCommentGroup
     @Override
     public void onBindChildViewHolder(BaseCommentGroupViewHolder holder, int groupPosition, int childPosition, int    viewType) {
         // The cast assumes every entry in getChilds() is a ChildComment.
-        final ChildComment comment = (ChildComment) this.comment.getChilds().get(childPosition);
+        final ChildComment comment = this.comment.getChilds().get(childPosition);
         holder.bind(presenter.getDataManager().getOptions().getBaseUrl(), comment);
         holder.ivAttach.setOnClickListener(view -> presenter.getMvpView().showImageView(presenter.getDataManager().validateImageUrl(comment.getFileAttach())));
         // After a confirmed delete, the reply is removed from the local list and the view is

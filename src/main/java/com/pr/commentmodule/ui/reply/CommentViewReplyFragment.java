@@ -142,7 +142,7 @@ public class CommentViewReplyFragment extends BaseCommentViewFragment implements
     }
 
     @Override
-    public void showComments(boolean canAttach, boolean isReset, List<Comment> data) {
+    public void showComments(boolean canAttach, boolean canComment, List<Comment> data) {
         ivAttachment.setVisibility(canAttach ? View.VISIBLE : View.GONE);
         isSendingComment = false;
 

@@ -8,7 +8,7 @@ import com.pr.commentmodule.ui.base.IBaseCommentPresenterComment;
  */
 public interface ICommentReplyPresenterComment<V extends CommentView> extends IBaseCommentPresenterComment<V> {
 
-    void attacth(Comment comment);
+    void attach(Comment comment);
 
     /**
      * Looks up the comment in the data manager's stored comments.
