@@ -126,11 +126,11 @@ public class ChildComment extends RealmObject implements
 
     @Override
     public Comment.Type getTypeAttach() {
-        // A null attachment type is treated as 0 for conversion, without writing to the object.
+        // A null attachment type is read as NONE, without writing to the object.
         Integer typeAttach = realmGet$typeAttach();
         // The conversion of a number to an attachment type depends on how Comment.Type.valueOf
         // handles that number.
-        return Comment.Type.valueOf(typeAttach == null ? 0 : typeAttach.intValue());
+        return typeAttach == null ? Comment.Type.NONE : Comment.Type.valueOf(typeAttach);
     }
 
     public void setTypeAttach(Integer typeAttach) {

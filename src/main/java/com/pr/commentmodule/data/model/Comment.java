@@ -131,9 +131,9 @@ public class Comment extends RealmObject implements BaseCommentModel, Parcelable
 
     @Override
     public Type getTypeAttach() {
-        // A missing attachment type is read as 0, which maps to NONE, without writing to the object.
+        // A missing attachment type is read as NONE, without writing to the object.
         Integer typeAttach = realmGet$typeAttach();
-        return Type.valueOf(typeAttach == null ? 0 : typeAttach);
+        return typeAttach == null ? Type.NONE : Type.valueOf(typeAttach);
     }
 
     public void setTypeAttach(Integer typeAttach) {

@@ -53,8 +53,7 @@ public class PrRealm {
                 .name(name)
                 .deleteRealmIfMigrationNeeded()
                 .build();
-        Realm realm = Realm.getInstance(conf);
-        return realm;
+        return Realm.getInstance(conf);
     }
 
     public Realm getInMemoryRealm() {
@@ -65,8 +64,7 @@ public class PrRealm {
                 .inMemory()
                 .deleteRealmIfMigrationNeeded()
                 .build();
-        Realm realm = Realm.getInstance(conf);
-        return realm;
+        return Realm.getInstance(conf);
     }
 
 }
