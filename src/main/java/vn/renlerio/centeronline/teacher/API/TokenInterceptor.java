@@ -66,11 +66,11 @@ public class TokenInterceptor implements Interceptor {
                             String deviceId = FirebaseUtils.getDeviceId();
                             String userName = sharedPre.getString("username", "");
                             String passWord = sharedPre.getString("password", "");
-                            String accesToken = sharedPre.getString("tenant_code", "");
+                            String tenantCode = sharedPre.getString("tenant_code", "");
                             Request requestRe = null;
                             OkHttpClient okHttpClient = null;
                             POSTLogin postGet = new POSTLogin(userName, passWord,
-                                    0, deviceId, deviceId, accesToken);
+                                    0, deviceId, deviceId, tenantCode);
                             String json = new Gson().toJson(postGet);
                             okhttp3.RequestBody body1 = okhttp3.RequestBody. //
                                     create(MediaType.

@@ -25,9 +25,9 @@ public class BehaviorDetailsAdapter extends RecyclerView.Adapter<BehaviorDetails
     Context context;
     List<BehaviorLog> logs;
 
-    public BehaviorDetailsAdapter(Context context, List<BehaviorLog> student) {
+    public BehaviorDetailsAdapter(Context context, List<BehaviorLog> logs) {
         this.context = context;
-        this.logs = student;
+        this.logs = logs;
     }
 
     @Override

@@ -26,13 +26,13 @@ import vn.renlerio.centeronline.teacher.ultils.utils.realm.PrRealm;
  * data and from Realm.
  */
 public class CourseSlideAdapter extends RecyclerView.Adapter<CourseSlideAdapter.CourseViewHolder> {
-    private List<Class> timeTables;
+    private List<Class> courses;
     private HomeActivity context;
     private RecyclerView parentRecycler;
     private Realm realm;
 
-    public CourseSlideAdapter(HomeActivity context, List<Class> timeTables) {
-        this.timeTables = timeTables;
+    public CourseSlideAdapter(HomeActivity context, List<Class> courses) {
+        this.courses = courses;
         this.context = context;
         this.realm = PrRealm.getInstance(context).getDefaultRealm();
     }
@@ -53,14 +53,14 @@ public class CourseSlideAdapter extends RecyclerView.Adapter<CourseSlideAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull CourseViewHolder holder, int position) {
-        Class timeTable = timeTables.get(position);
+        Class course = courses.get(position);
 
-        holder.name.setText(timeTable.getName());
-        holder.place.setText(timeTable.getCourse());
+        holder.name.setText(course.getName());
+        holder.place.setText(course.getCourse());
 
         // Without focus data the session label, attendance icon and substitute tag are reset, so
         // recycled cards do not show values from another course.
-        TimetableFocus timetableFocus = context.dataHome.findTimetableFocus(timeTable.getId());
+        TimetableFocus timetableFocus = context.dataHome.findTimetableFocus(course.getId());
         if (timetableFocus != null) {
             holder.place.setText(String.format(Locale.getDefault(), context.getString(R.string.str_session_index),
                     timetableFocus.getSessionIndex()));
@@ -95,7 +95,7 @@ public class CourseSlideAdapter extends RecyclerView.Adapter<CourseSlideAdapter.
 
     @Override
     public int getItemCount() {
-        return timeTables == null ? 0 : timeTables.size();
+        return courses == null ? 0 : courses.size();
     }
 
     public class CourseViewHolder extends RecyclerView.ViewHolder {

@@ -278,13 +278,13 @@ public class DashBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * islogit true sends 1 (like) and false sends 0 (unlike). The row is then updated from the
+     * isLike true sends 1 (like) and false sends 0 (unlike). The row is then updated from the
      * server's returned count and wasLiked, not from the requested state.
      */
-    private void like(boolean islogit, ItemPost itemPost, ViewHolderType_1 viewHolder) {
+    private void like(boolean isLike, ItemPost itemPost, ViewHolderType_1 viewHolder) {
         CommentModule commentModule = mContext.getCommentModule(1, itemPost.getPostId());
 
-        PostLike postLike = new PostLike(itemPost.getPostId(), 1, (islogit? 1 : 0));
+        PostLike postLike = new PostLike(itemPost.getPostId(), 1, (isLike? 1 : 0));
         Call<JsonObject> responseBodyCall = commentModule.commentServices.like(commentModule.likeUrl, postLike, SuperActivity.auth);
         HTTPUtils.postDetail(responseBodyCall, postLike);
         responseBodyCall.enqueue(new Callback<JsonObject>() {

@@ -78,22 +78,22 @@ public class InsteadTeachAdapter extends RecyclerView.Adapter<InsteadTeachAdapte
 
     /**
      * Maps status 0 to 3 onto background drawables. Any other value leaves the view's current
-     * background unchanged. The parameter named imageView is a TextView.
+     * background unchanged.
      */
-    public void getTimetableStatus(int status, TextView imageView) {
+    public void getTimetableStatus(int status, TextView statusView) {
 
         switch (status) {
             case 0:
-                imageView.setBackground(ContextCompat.getDrawable(context, R.drawable.timetable_notlearn));
+                statusView.setBackground(ContextCompat.getDrawable(context, R.drawable.timetable_notlearn));
                 break;
             case 1:
-                imageView.setBackground(ContextCompat.getDrawable(context, R.drawable.timatable_learn));
+                statusView.setBackground(ContextCompat.getDrawable(context, R.drawable.timatable_learn));
                 break;
             case 2:
-                imageView.setBackground(ContextCompat.getDrawable(context, R.drawable.timetable_change));
+                statusView.setBackground(ContextCompat.getDrawable(context, R.drawable.timetable_change));
                 break;
             case 3:
-                imageView.setBackground(ContextCompat.getDrawable(context, R.drawable.timetable_cancel));
+                statusView.setBackground(ContextCompat.getDrawable(context, R.drawable.timetable_cancel));
                 break;
             default:
                 break;

@@ -104,15 +104,15 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.HolderMedia>
                     youtubeIcon.setVisibility(View.GONE);
                     break;
                 case 1: // video
-                    String url = YouTubeHelper.extractVideoIdFromUrl(media.getLink());
+                    String videoId = YouTubeHelper.extractVideoIdFromUrl(media.getLink());
                     // When no video id can be extracted from the link, a fixed video icon is shown
                     // instead of a network thumbnail.
-                    if (TextUtils.isEmpty(url)){
+                    if (TextUtils.isEmpty(videoId)){
                         imgThumbnail.setImageResource(R.drawable.icon_video);
                     }else {
                         // The url_image_youtube string is a format pattern taking the video id as
                         // its single argument.
-                        String img = String.format(itemView.getContext().getString(R.string.url_image_youtube),url);
+                        String img = String.format(itemView.getContext().getString(R.string.url_image_youtube),videoId);
                         GlideHelper.load(itemView.getContext(),img).into(imgThumbnail);
                     }
                     youtubeIcon.setVisibility(View.VISIBLE);

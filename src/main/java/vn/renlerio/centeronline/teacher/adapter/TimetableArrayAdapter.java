@@ -49,22 +49,22 @@ public class TimetableArrayAdapter extends ArrayAdapter<Timetable> {
     @Override
     public View getView(int pos, @Nullable View convertView, @NonNull ViewGroup parent) {
         View itemView = convertView;
-        TimeTableViewHolder tmp;
+        TimeTableViewHolder holder;
         if (itemView == null) {
             itemView = LayoutInflater.from(context).inflate(R.layout.item_timetable, parent, false);
-            tmp = new TimeTableViewHolder(itemView);
-            itemView.setTag(tmp);
+            holder = new TimeTableViewHolder(itemView);
+            itemView.setTag(holder);
         } else {
-            tmp = (TimeTableViewHolder) itemView.getTag();
+            holder = (TimeTableViewHolder) itemView.getTag();
         }
         // Views are shared with the drop-down through the same layout and tag, so each state set
         // there is reset here.
-        tmp.divider.setVisibility(View.GONE);
-        tmp.title.setTextColor(ContextCompat.getColor(context, R.color.white));
-        tmp.content.setTextColor(ContextCompat.getColor(context, R.color.white));
-        tmp.title.setText(String.format(Locale.getDefault(), context.getString(R.string.str_session_index), getTimeTable(pos).getSessionIndex()));
-        tmp.content.setText(getTimeTable(pos).getTime());
-        tmp.selected.setVisibility(View.GONE);
+        holder.divider.setVisibility(View.GONE);
+        holder.title.setTextColor(ContextCompat.getColor(context, R.color.white));
+        holder.content.setTextColor(ContextCompat.getColor(context, R.color.white));
+        holder.title.setText(String.format(Locale.getDefault(), context.getString(R.string.str_session_index), getTimeTable(pos).getSessionIndex()));
+        holder.content.setText(getTimeTable(pos).getTime());
+        holder.selected.setVisibility(View.GONE);
         LogUtils.prLog("Timetable", "Bind view holder" + timetables.get(pos).getTime());
         return itemView;
     }
@@ -72,24 +72,24 @@ public class TimetableArrayAdapter extends ArrayAdapter<Timetable> {
     @Override
     public View getDropDownView(int pos, @Nullable View convertView, @NonNull ViewGroup parent) {
         View itemView = convertView;
-        TimeTableViewHolder tmp;
+        TimeTableViewHolder holder;
         if (itemView == null) {
             itemView = LayoutInflater.from(context).inflate(R.layout.item_timetable, parent, false);
-            tmp = new TimeTableViewHolder(itemView);
-            itemView.setTag(tmp);
+            holder = new TimeTableViewHolder(itemView);
+            itemView.setTag(holder);
         } else {
-            tmp = (TimeTableViewHolder) itemView.getTag();
+            holder = (TimeTableViewHolder) itemView.getTag();
         }
-        tmp.title.setTextColor(ContextCompat.getColor(context, R.color.textDark));
-        tmp.content.setTextColor(ContextCompat.getColor(context, R.color.textDark));
-        tmp.divider.setVisibility(View.VISIBLE);
-        tmp.title.setText(String.format(Locale.getDefault(), context.getString(R.string.str_session_index), getTimeTable(pos).getSessionIndex()));
-        tmp.content.setText(getTimeTable(pos).getTime());
+        holder.title.setTextColor(ContextCompat.getColor(context, R.color.textDark));
+        holder.content.setTextColor(ContextCompat.getColor(context, R.color.textDark));
+        holder.divider.setVisibility(View.VISIBLE);
+        holder.title.setText(String.format(Locale.getDefault(), context.getString(R.string.str_session_index), getTimeTable(pos).getSessionIndex()));
+        holder.content.setText(getTimeTable(pos).getTime());
 
         if (pos == this.position) {
-            tmp.selected.setVisibility(View.VISIBLE);
+            holder.selected.setVisibility(View.VISIBLE);
         } else {
-            tmp.selected.setVisibility(View.GONE);
+            holder.selected.setVisibility(View.GONE);
         }
 
         // Only statuses 0 to 3 set a colour; any other value keeps whatever background a recycled

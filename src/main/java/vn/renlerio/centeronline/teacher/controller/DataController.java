@@ -108,8 +108,8 @@ public class DataController {
 		return preferences.getInt(KEY_VERSION_CODE, 0);
 	}
 
-	public void storeLastTimeGetNotifications(long versonCode) {
-		preferences.edit().putLong(KEY_LAST_TIME_GET_NOTIFICATION, versonCode).apply();
+	public void storeLastTimeGetNotifications(long time) {
+		preferences.edit().putLong(KEY_LAST_TIME_GET_NOTIFICATION, time).apply();
 	}
 
 	public long getLastTimeGetNotifications() {
@@ -124,24 +124,24 @@ public class DataController {
 		return preferences.getString(KEY_AUTHORIZATION, "");
 	}
 
-	public void storeAccountSchool(String authorization) {
-		preferences.edit().putString(KEY_ACOUNT_SCHOOL, authorization).apply();
+	public void storeAccountSchool(String accountSchool) {
+		preferences.edit().putString(KEY_ACOUNT_SCHOOL, accountSchool).apply();
 	}
 
 	public String getStoredAccountSchool() {
 		return preferences.getString(KEY_ACOUNT_SCHOOL, "");
 	}
 
-	public void storeIsParent(int acount) {
-		preferences.edit().putInt(KEY_IS_PARENT, acount).apply();
+	public void storeIsParent(int isParent) {
+		preferences.edit().putInt(KEY_IS_PARENT, isParent).apply();
 	}
 
 	public int isParent(){
         return preferences.getInt(KEY_IS_PARENT,1);
     }
 
-	public void storeIsRunningApp(boolean acount) {
-		preferences.edit().putBoolean(KEY_RUNNING_APP, acount).apply();
+	public void storeIsRunningApp(boolean isRunning) {
+		preferences.edit().putBoolean(KEY_RUNNING_APP, isRunning).apply();
 	}
 
 	public boolean isRunningApp(){

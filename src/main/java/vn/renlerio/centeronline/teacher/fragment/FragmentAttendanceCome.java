@@ -189,12 +189,12 @@ public class FragmentAttendanceCome extends PrFragment {
         TextView tvLine1 = findViewById(R.id.tv_line1);
         TextView tvLine2 = findViewById(R.id.tv_line2);
 
-        // Status codes as StudentAttendanceAdapter sets them: 0 on time (pending), 1 late (come),
-        // 2 absent with leave (off) and 3 absent without (late); any other value is left out.
-        int pending = 0;
-        int come = 0;
-        int off = 0;
+        // Status codes as StudentAttendanceAdapter sets them: 0 on time (present), 1 late, 2 absent
+        // with leave (excused) and 3 absent without (unexcused); any other value is left out.
+        int present = 0;
         int late = 0;
+        int excused = 0;
+        int unexcused = 0;
         List<StudentAttendance> students = dataDailyWork.getCommentAttendant().getStudentAttendance();
         if (students == null) {
             students = new ArrayList<>();
@@ -202,23 +202,23 @@ public class FragmentAttendanceCome extends PrFragment {
         for (StudentAttendance studentAttendance : students) {
             switch (studentAttendance.getStatus()) {
                 case 0:
-                    pending++;
+                    present++;
                     break;
                 case 1:
-                    come++;
+                    late++;
                     break;
                 case 2:
-                    off++;
+                    excused++;
                     break;
                 case 3:
-                    late++;
+                    unexcused++;
                     break;
             }
         }
 
-        tvLine1.setText(String.format(Locale.getDefault(), getString(R.string.str_attendant_detail_line1), dataDailyWork.getCommentAttendant().getCountStudent(), pending, come));
+        tvLine1.setText(String.format(Locale.getDefault(), getString(R.string.str_attendant_detail_line1), dataDailyWork.getCommentAttendant().getCountStudent(), present, late));
         // The first number is the total absent, for example 2 with leave plus 1 without gives 3.
-        tvLine2.setText(String.format(Locale.getDefault(), getString(R.string.str_attendant_detail_line2), off + late, off, late));
+        tvLine2.setText(String.format(Locale.getDefault(), getString(R.string.str_attendant_detail_line2), excused + unexcused, excused, unexcused));
         cvDetail.setVisibility(View.VISIBLE);
     }
 

@@ -20,7 +20,7 @@ import vn.renlerio.centeronline.teacher.models.home.Assignment;
  */
 public class AssignmentAdapter extends ArrayAdapter<Assignment> {
     Context context;
-    List<Assignment> timetables;
+    List<Assignment> assignments;
     private int position;
 
     /**
@@ -35,23 +35,23 @@ public class AssignmentAdapter extends ArrayAdapter<Assignment> {
      * The position argument is not stored here; until setPosition is called the marker sits on row
      * 0, the field's default.
      */
-    public AssignmentAdapter(Context context, List<Assignment> timetables, int position) {
+    public AssignmentAdapter(Context context, List<Assignment> assignments, int position) {
         // No list is handed to the superclass, so getCount is overridden to read the list kept
         // here.
         super(context, R.layout.item_timetable);
         this.context = context;
-        this.timetables = timetables;
+        this.assignments = assignments;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TimeTableViewHolder holder;
+        AssignmentViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_timetable, parent, false);
-            holder = new TimeTableViewHolder(convertView);
+            holder = new AssignmentViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (TimeTableViewHolder) convertView.getTag();
+            holder = (AssignmentViewHolder) convertView.getTag();
         }
         // Recycled views may come from the drop-down path, so every visual state it sets is reset
         // here.
@@ -66,13 +66,13 @@ public class AssignmentAdapter extends ArrayAdapter<Assignment> {
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        TimeTableViewHolder holder;
+        AssignmentViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_timetable, parent, false);
-            holder = new TimeTableViewHolder(convertView);
+            holder = new AssignmentViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (TimeTableViewHolder) convertView.getTag();
+            holder = (AssignmentViewHolder) convertView.getTag();
         }
         holder.title.setTextColor(ContextCompat.getColor(context, R.color.textDark));
         // Padding is set only here and is not undone in getView, so a view recycled from the
@@ -93,7 +93,7 @@ public class AssignmentAdapter extends ArrayAdapter<Assignment> {
     @Override
     public int getCount() {
         // A null list counts as empty rather than throwing.
-        return timetables == null ? 0 : timetables.size();
+        return assignments == null ? 0 : assignments.size();
     }
 
     @Override
@@ -104,16 +104,16 @@ public class AssignmentAdapter extends ArrayAdapter<Assignment> {
     public Assignment getAssignment(int position) {
         // Reads the list kept here, not ArrayAdapter's empty internal one; throws on a null list
         // or an out-of-range index.
-        return timetables.get(position);
+        return assignments.get(position);
     }
 
-    class TimeTableViewHolder {
+    class AssignmentViewHolder {
         TextView title;
         TextView content;
         View divider;
         View selected;
 
-        public TimeTableViewHolder(View itemView) {
+        public AssignmentViewHolder(View itemView) {
             title = itemView.findViewById(R.id.title);
             content = itemView.findViewById(R.id.content);
             divider = itemView.findViewById(R.id.divider);

@@ -340,15 +340,15 @@ public class AssignmentGradeAdapter extends RecyclerView.Adapter<AssignmentGrade
                     LogUtils.prLog("Pos", "" + afterTextChangedPosition);
 
                     if (afterTextChangedPosition != RecyclerView.NO_POSITION) {
-                        StudentGradeDetail student = grades.get(afterTextChangedPosition);
-                        if (student != null) {
+                        StudentGradeDetail gradeDetail = grades.get(afterTextChangedPosition);
+                        if (gradeDetail != null) {
                             try {
                                 // Text that does not parse, including an empty field, is stored as
                                 // minus one, the ungraded marker. The grade shows with the locale's
                                 // decimal mark (getFmtGrade), so a comma reads as the point.
-                                student.setGrade(Float.valueOf(s.toString().replace(',', '.')));
+                                gradeDetail.setGrade(Float.valueOf(s.toString().replace(',', '.')));
                             } catch (Exception e) {
-                                student.setGrade(-1f);
+                                gradeDetail.setGrade(-1f);
                             }
                         }
                     }
@@ -367,9 +367,9 @@ public class AssignmentGradeAdapter extends RecyclerView.Adapter<AssignmentGrade
                     if (note.getTag() != null) {
                         int position = (int) note.getTag();
                         if (grades != null && position < grades.size()) {
-                            StudentGradeDetail student = grades.get(position);
-                            if (student != null) {
-                                student.setComment(note.getText().toString());
+                            StudentGradeDetail gradeDetail = grades.get(position);
+                            if (gradeDetail != null) {
+                                gradeDetail.setComment(note.getText().toString());
                             }
                         } else if (gradeFinal != null) {
                             gradeFinal.setComment(note.getText().toString());

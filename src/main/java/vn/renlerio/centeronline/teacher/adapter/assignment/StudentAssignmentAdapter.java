@@ -35,19 +35,19 @@ import vn.renlerio.centeronline.teacher.ultils.utils.DateTimeUtils;
  * Adapter for the student list of one assignment. students is the list shown and temp is the full
  * copy taken at construction, so filter() can rebuild the shown list from temp.
  */
-public class StudentAssignmentAdapter extends RecyclerView.Adapter<StudentAssignmentAdapter.StudentAttendanceViewHolder> {
+public class StudentAssignmentAdapter extends RecyclerView.Adapter<StudentAssignmentAdapter.StudentGradeViewHolder> {
     private List<StudentGrade> students;
     private List<StudentGrade> temp = new ArrayList<>();
     private ActivityAssignment context;
     private final List<Evaluation> evaluations;
     private boolean isCourseFinished,canPublic;
 
-    public StudentAssignmentAdapter(ActivityAssignment context, List<StudentGrade> studentAttendances, boolean isCourseFinished,boolean canPublic) {
-        this.students = studentAttendances;
+    public StudentAssignmentAdapter(ActivityAssignment context, List<StudentGrade> studentGrades, boolean isCourseFinished,boolean canPublic) {
+        this.students = studentGrades;
         this.context = context;
         this.isCourseFinished=isCourseFinished;
         this.canPublic=canPublic;
-        temp.addAll(studentAttendances);
+        temp.addAll(studentGrades);
         evaluations=context.assignmentResponse.getAssignment().getEvaluation();
     }
 
@@ -81,12 +81,12 @@ public class StudentAssignmentAdapter extends RecyclerView.Adapter<StudentAssign
 
     @NonNull
     @Override
-    public StudentAttendanceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new StudentAttendanceViewHolder(LayoutInflater.from(context).inflate(R.layout.item_student_assignment, parent, false));
+    public StudentGradeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new StudentGradeViewHolder(LayoutInflater.from(context).inflate(R.layout.item_student_assignment, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final StudentAttendanceViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final StudentGradeViewHolder holder, final int position) {
         holder.index.setText(String.valueOf(position + 1));
         StudentGrade student = students.get(position);
         holder.name.setText(student.getFullname());
@@ -154,12 +154,12 @@ public class StudentAssignmentAdapter extends RecyclerView.Adapter<StudentAssign
         return students == null ? 0 : students.size();
     }
 
-    class StudentAttendanceViewHolder extends RecyclerView.ViewHolder {
+    class StudentGradeViewHolder extends RecyclerView.ViewHolder {
         TextView name, additional, index,publishTv,commentTv;
         ImageView avatar,publishCheck;
         ProgressBar progress;
 
-        public StudentAttendanceViewHolder(@NonNull View itemView) {
+        public StudentGradeViewHolder(@NonNull View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.tv_name);
             additional = itemView.findViewById(R.id.tv_additional);
@@ -222,10 +222,10 @@ public class StudentAssignmentAdapter extends RecyclerView.Adapter<StudentAssign
     }
     public void updateCommentCOunt(int studentTestId,int countComment){
         // Only the first match is updated. Students hidden by the filter are not found.
-        StudentGrade studentGrades=StreamSupport.stream(students).filter(e -> e.getStudentTestId().equals(studentTestId)).findFirst().orElse(null);
-        if(studentGrades==null) return;
-        studentGrades.setCountComment(countComment);
-        notifyItemChanged(students.indexOf(studentGrades));
+        StudentGrade studentGrade=StreamSupport.stream(students).filter(e -> e.getStudentTestId().equals(studentTestId)).findFirst().orElse(null);
+        if(studentGrade==null) return;
+        studentGrade.setCountComment(countComment);
+        notifyItemChanged(students.indexOf(studentGrade));
     }
 
     public void updateAssignmentPublish(Integer studentTestId, long approvedtime) {

@@ -70,32 +70,31 @@ public class CommentUtils {
         View view = View.inflate(context, R.layout.dialog_alert_yes_no, null);
         final Dialog dialog = CommentViewUtils.createDialogFromActivity(context);
 
-        TextView mTvContentError = view.findViewById(R.id.tv_content);
+        TextView tvContent = view.findViewById(R.id.tv_content);
         Button mBtnYes = view.findViewById(R.id.btn_yes);
         Button mBtnNo = view.findViewById(R.id.btn_no);
 
         if (!TextUtils.isEmpty(txtYes)) mBtnYes.setText(txtYes);
         if (!TextUtils.isEmpty(txtNo)) mBtnNo.setText(txtNo);
         if (!TextUtils.isEmpty(txtYes) && TextUtils.isEmpty(txtNo)) mBtnNo.setVisibility(View.GONE);
-        mTvContentError.setText(content);
+        tvContent.setText(content);
 
-        View.OnClickListener onClickListenerButton;
-        onClickListenerButton = v -> {
+        View.OnClickListener onNoClick;
+        onNoClick = v -> {
             dialog.dismiss();
             mResult = false;
             handler.sendMessage(handler.obtainMessage());
         };
 
-        // Despite its name, this listener is attached to the yes button and sets the result to
-        // true.
-        View.OnClickListener onClickListenerTextView = v -> {
+        // This listener is attached to the yes button and sets the result to true.
+        View.OnClickListener onYesClick = v -> {
             dialog.dismiss();
             mResult = true;
             handler.sendMessage(handler.obtainMessage());
         };
 
-        mBtnNo.setOnClickListener(onClickListenerButton);
-        mBtnYes.setOnClickListener(onClickListenerTextView);
+        mBtnNo.setOnClickListener(onNoClick);
+        mBtnYes.setOnClickListener(onYesClick);
 
         // Touching outside does not cancel the dialog, so a button press is the only way to end
         // the nested loop.

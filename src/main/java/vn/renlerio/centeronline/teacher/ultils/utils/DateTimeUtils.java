@@ -324,12 +324,12 @@ public class DateTimeUtils {
      * Combines today's date with an "HH:mm" string and returns epoch seconds; e.g. "08:30" on 5
      * March gives 08:30 local time that day.
      */
-    public long getEpochFromHour(String epochTime) {
+    public long getEpochFromHour(String hourMinute) {
         try {
             Calendar calendar = Calendar.getInstance();
             SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy HH:mm", mContext.getResources().getConfiguration().locale);
             // Calendar.MONTH is zero-based, the pattern's MM is one-based
-            String date_time = calendar.get(Calendar.DATE) + "." + (calendar.get(Calendar.MONTH) + 1) + "." + calendar.get(Calendar.YEAR) + " " + epochTime;
+            String date_time = calendar.get(Calendar.DATE) + "." + (calendar.get(Calendar.MONTH) + 1) + "." + calendar.get(Calendar.YEAR) + " " + hourMinute;
             Date date = format.parse(date_time);
             return date.getTime() / 1000;
         } catch (ParseException e) {
