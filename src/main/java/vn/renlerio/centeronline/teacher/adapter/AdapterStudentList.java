@@ -119,8 +119,7 @@ public class AdapterStudentList extends RecyclerView.Adapter<AdapterStudentList.
             } else {
                 dob = DateTimeUtils.get_ddMMyyyy_fromEpoch(item.getDob());
             }
-            String basis = additional;
-            additional = basis + dob;
+            additional += dob;
         }
         holder.additional.setText(additional == null ? "" : additional);
 

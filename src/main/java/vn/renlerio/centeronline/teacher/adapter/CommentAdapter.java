@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,7 +17,6 @@ public class CommentAdapter extends RecyclerBaseAdapter {
 
     public CommentAdapter(List<String> list) {
         super(list);
-        ArrayList<String> arrayList = new ArrayList<>();
         this.list = list;
     }
 

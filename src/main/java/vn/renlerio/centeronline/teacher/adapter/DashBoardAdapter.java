@@ -379,9 +379,7 @@ public class DashBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 // The return value is used directly as the user's answer, so alertGetYesNo must
                 // block until a choice is made.
-                boolean b = AppUtils.alertGetYesNo(mContext.getString(R.string.q_wanna_delete_post), mContext);
-
-                if (b) {
+                if (AppUtils.alertGetYesNo(mContext.getString(R.string.q_wanna_delete_post), mContext)) {
                     // The position is read again after the dialog instead of reusing the earlier
                     // check, so it can be negative here if the row went away meanwhile.
                     deletePost(getAbsoluteAdapterPosition());

@@ -276,8 +276,7 @@ public class AppUtils {
     public String getDateStringFromDouble(double response) {
         long d = (long) (response * 1000);
         Date res = new Date(d);
-        String dateres = new SimpleDateFormat("dd/MM").format(res);
-        return dateres;
+        return new SimpleDateFormat("dd/MM").format(res);
     }
 
 }

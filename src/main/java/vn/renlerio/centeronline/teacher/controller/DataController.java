@@ -156,8 +156,7 @@ public class DataController {
 	public User getStoredAccountInfo() {
 		String userString = preferences.getString(KEY_ACCOUNT, "{}");
 		Gson gson = new Gson();
-		User quiz = gson.fromJson(userString, User.class);
-		return quiz;
+		return gson.fromJson(userString, User.class);
 	}
 
 	public void storePostionStudent(int pos) {
@@ -186,9 +185,8 @@ public class DataController {
 		try {
 			Type listType = new TypeToken<List<About>>() {
 			}.getType();
-			List<About> stList = new Gson().fromJson(
+			return new Gson().fromJson(
 					preferences.getString(KEY_ABOUT_URL, "{}"), listType);
-			return stList;
 		}catch (Exception e){
 			ToastUtils.logException(e);
 			return null;

@@ -118,8 +118,8 @@ public class FragmentInfo extends PrFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         this.rootView = inflater.inflate(R.layout.fragment_timetable_info, container, false);
-        this.tvStatus = (TextView) findViewById(R.id.tv_status);
-        this.tvRoom = (TextView) findViewById(R.id.tv_room);
+        this.tvStatus = findViewById(R.id.tv_status);
+        this.tvRoom = findViewById(R.id.tv_room);
         this.tvLession = findViewById(R.id.tv_lession);
         this.tvTime = findViewById(R.id.tv_time);
         this.tvDocument = findViewById(R.id.tv_document);

@@ -53,8 +53,7 @@ public class TimeTableDetailFragment extends PrFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater inflater2 = LayoutInflater.from(getContext());
-        View view = inflater2.inflate(R.layout.timetable_detail_fragment, container, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.timetable_detail_fragment, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -128,8 +127,8 @@ public class TimeTableDetailFragment extends PrFragment {
      */
     private void addItemHozital(String label, String content) {
         View viewItem = View.inflate(getContext(), R.layout.item_layout_infomation, null);
-        TextView tv_label = (TextView) viewItem.findViewById(R.id.tv_label);
-        TextView tv_content = (TextView) viewItem.findViewById(R.id.tv_content);
+        TextView tv_label = viewItem.findViewById(R.id.tv_label);
+        TextView tv_content = viewItem.findViewById(R.id.tv_content);
         tv_label.setText(label);
         tv_content.setText(Html.fromHtml(content));
         // Without a context, the row is neither styled nor added.
@@ -170,7 +169,7 @@ public class TimeTableDetailFragment extends PrFragment {
 
     private void addItemVertical(String content) {
         View viewItem = View.inflate(getContext(), R.layout.item_layout_vertical, null);
-        TextView tv_label = (TextView) viewItem.findViewById(R.id.tv_label);
+        TextView tv_label = viewItem.findViewById(R.id.tv_label);
         LollipopFixedWebView tv_content = viewItem.findViewById(R.id.tv_content);
         tv_label.setVisibility(View.GONE);
         AppUtils.setWebViewContent(tv_content, content);
@@ -185,7 +184,7 @@ public class TimeTableDetailFragment extends PrFragment {
             return;
         }
         View viewItem = View.inflate(getContext(), R.layout.item_layout_vertical, null);
-        TextView tv_label = (TextView) viewItem.findViewById(R.id.tv_label);
+        TextView tv_label = viewItem.findViewById(R.id.tv_label);
         LinearLayout ll_item_child = viewItem.findViewById(R.id.ll_item_child);
         ll_item_child.removeAllViews();
         tv_label.setText(label);

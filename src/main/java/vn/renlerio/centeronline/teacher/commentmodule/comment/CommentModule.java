@@ -599,7 +599,7 @@ public class CommentModule {
         if (CommentUtils.alertGetYesNo("", parentActivity.getResources().getString(R.string.str_prompt_delete).replace("@%s", "comment"), parentActivity)) {
             // Child -1 means the group comment itself; any other value is the reply's index inside
             // the group.
-            int id =child == -1? group.getId(): ((Comment)group.getItems().get(child)).getId();
+            int id =child == -1? group.getId(): group.getItems().get(child).getId();
             PostDeleteComment postDeleteComment = new PostDeleteComment( id, mode);
             Call<JsonObject> call = commentServices.deleteComment(deleteCommentUrl, postDeleteComment, auth);
             HTTPUtils.postDetail(call,postDeleteComment);
@@ -781,14 +781,14 @@ public class CommentModule {
 
         @Override
         public void onBindChildViewHolder(CommentChildViewHolder holder, int flatPosition, ExpandableGroup group, int childIndex) {
-            Comment comment = (Comment) ((Comment) group).getChilds().get(childIndex);
+            Comment comment = ((Comment) group).getChilds().get(childIndex);
             GlideHelper.load(parentActivity, comment.getAvatar()).into(holder.ivAvatar);
             holder.tvName.setText(comment.getFullname());
             holder.tvMessage.setText(comment.getContent());
             SimpleDateFormat Date = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault());
-            // The server time is in seconds. It is widened to long before multiplying, so, for
-            // example, 1700000000 becomes 1700000000000 ms without int overflow.
-            String string = Date.format(new Date((long) comment.getTime() * 1000));
+            // The server time is in seconds. getTime() returns a Long, so the product is a long;
+            // for example, 1700000000 becomes 1700000000000 ms without int overflow.
+            String string = Date.format(new Date(comment.getTime() * 1000));
             holder.line_break.setVisibility(View.GONE);
             holder.tvTime.setText(string);
             if (comment.getCanDelete()==1)holder.tvDelete.setVisibility(View.VISIBLE);
@@ -812,7 +812,7 @@ public class CommentModule {
             holder.tvName.setText(comment.getFullname());
             holder.tvMessage.setText(comment.getContent());
             SimpleDateFormat Date = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault());
-            String string = Date.format(new Date((long) comment.getTime() * 1000));
+            String string = Date.format(new Date(comment.getTime() * 1000));
             holder.tvTime.setText(string);
 
             if (comment.getCanDelete()==1)holder.tvDelete.setVisibility(View.VISIBLE);

@@ -27,8 +27,7 @@ public class SharedPreferenceUtils {
 
     public static SharedPreferences getPref(Context context,String PREF_NAME) {
         // No caching here: each call constructs a fresh SecurePreferences for the given file name.
-        SharedPreferences pref = new SecurePreferences(context, "CenterAbcOnlineKidsOmt", PREF_NAME);
-        return pref;
+        return new SecurePreferences(context, "CenterAbcOnlineKidsOmt", PREF_NAME);
     }
 
 
