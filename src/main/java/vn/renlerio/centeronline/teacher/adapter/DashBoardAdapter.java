@@ -169,7 +169,7 @@ public class DashBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // is therefore a position in that list, not in info.getMedia().
         MediaAdapter mediaAdapter = new MediaAdapter(media, media1 -> {
             // preview file
-           if (media1.getMediaType() != 0 && media1.getMediaType() != 1) {
+           if (media1.getMediaType() != Media.TYPE_IMAGE && media1.getMediaType() != Media.TYPE_VIDEO) {
                 // other media types open in the PDF reader
                 DialogReadPdf dialogReadPdf = new DialogReadPdf(media1.getLink());
                 dialogReadPdf.show(context.getSupportFragmentManager(), media1.getTitle());
@@ -282,9 +282,9 @@ public class DashBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * server's returned count and wasLiked, not from the requested state.
      */
     private void like(boolean isLike, ItemPost itemPost, ViewHolderType_1 viewHolder) {
-        CommentModule commentModule = mContext.getCommentModule(1, itemPost.getPostId());
+        CommentModule commentModule = mContext.getCommentModule(CommentModule.MODE_POST, itemPost.getPostId());
 
-        PostLike postLike = new PostLike(itemPost.getPostId(), 1, (isLike? 1 : 0));
+        PostLike postLike = new PostLike(itemPost.getPostId(), CommentModule.MODE_POST, (isLike? 1 : 0));
         Call<JsonObject> responseBodyCall = commentModule.commentServices.like(commentModule.likeUrl, postLike, SuperActivity.auth);
         HTTPUtils.postDetail(responseBodyCall, postLike);
         responseBodyCall.enqueue(new Callback<JsonObject>() {

@@ -98,12 +98,12 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.HolderMedia>
             // Media type 0 is an image and 1 is a video; any other value falls back to a document
             // icon.
             switch (media.getMediaType()) {
-                case 0: // image
+                case Media.TYPE_IMAGE:
                     GlideHelper.load(imgThumbnail.getContext(), media.getLink())
                             .into(imgThumbnail);
                     youtubeIcon.setVisibility(View.GONE);
                     break;
-                case 1: // video
+                case Media.TYPE_VIDEO:
                     String videoId = YouTubeHelper.extractVideoIdFromUrl(media.getLink());
                     // When no video id can be extracted from the link, a fixed video icon is shown
                     // instead of a network thumbnail.

@@ -28,6 +28,7 @@ import org.jetbrains.annotations.NotNull;
 
 import vn.renlerio.centeronline.teacher.R;
 import vn.renlerio.centeronline.teacher.activity.ActivityWebEditTimetable;
+import vn.renlerio.centeronline.teacher.commentmodule.comment.CommentModule;
 import vn.renlerio.centeronline.teacher.event.OnUrlListenerPublish;
 import vn.renlerio.centeronline.teacher.models.attendance.StudentAttendance;
 import vn.renlerio.centeronline.teacher.ultils.ActivityWebviewOpenLink;
@@ -211,7 +212,7 @@ public class StudentAssessmentAdapter extends RecyclerView.Adapter<StudentAssess
                 // "…/eval/en".
                 intent.putExtra("url", url + String.format("/%s", LocaleHelper.getLanguage(v.getContext())));
                 intent.putExtra("object_id", students.get(adapterPosition).getEvaluationStudentId());
-                intent.putExtra("object_type", 11);
+                intent.putExtra("object_type", CommentModule.DAILY_EVALUATION);
                 intent.putExtra("can_comment", students.get(adapterPosition).canComment());
                 // Posted sticky before the screen is started so the new screen can pick up the
                 // callback whenever it subscribes. It captures adapterPosition and url from this

@@ -26,6 +26,7 @@ import vn.renlerio.centeronline.teacher.activity.assignment.ActivityAssignmentDe
 import vn.renlerio.centeronline.teacher.activity.home.ActivityStudentList;
 import vn.renlerio.centeronline.teacher.activity.notificationContainer.NotificationContainerActivity;
 import vn.renlerio.centeronline.teacher.activity.support.DetailSupportActivity;
+import vn.renlerio.centeronline.teacher.commentmodule.comment.CommentModule;
 import vn.renlerio.centeronline.teacher.controller.DataController;
 import vn.renlerio.centeronline.teacher.models.notifications.ItemNotification;
 import vn.renlerio.centeronline.teacher.models.notifications.POSTUpdateReadStatus;
@@ -119,7 +120,7 @@ public class NotificationController {
                 intent = new Intent(context, ActivityWebEditTimetable.class);
                 intent.putExtra("url", itemNotification.getUrl() + String.format("/%s", LocaleHelper.getLanguage(context)));
                 intent.putExtra("object_id", itemNotification.getObjectId());
-                intent.putExtra("object_type", 11);
+                intent.putExtra("object_type", CommentModule.DAILY_EVALUATION);
                 intent.putExtra("can_comment", true);
                 return intent;
             case TYPE_NEW_STUDENT_ENROLL:

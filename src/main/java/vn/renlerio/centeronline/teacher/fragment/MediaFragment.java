@@ -100,7 +100,7 @@ public class MediaFragment extends Fragment {
         ProgressBar progressBar = view.findViewById(R.id.progress);
 
         // media type 1 is a video link, anything else is an image
-        if (media.getMediaType().equals(1)) {
+        if (media.getMediaType().equals(Media.TYPE_VIDEO)) {
             idVideo = YouTubeHelper.extractVideoIdFromUrl(media.getLink());
             if (TextUtils.isEmpty(idVideo)) {
                 // A Drive link with no YouTube id is handed to an external app, and the host

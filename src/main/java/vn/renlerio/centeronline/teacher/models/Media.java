@@ -84,9 +84,9 @@ public class Media extends RealmObject implements Parcelable {
      */
     public Type getMediaTypeEnum() {
         switch (this.mediaType) {
-            case 0:
+            case TYPE_IMAGE:
                 return Type.IMAGE;
-            case 1:
+            case TYPE_VIDEO:
                 return Type.VIDEO;
             default:
                 return Type.OTHER;
