@@ -83,7 +83,7 @@ public class ActivityTimetableDetail extends SuperActivity {
     public void onEvent(OnSelectHomeWork homeWork) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = new HomeWorkDetailFragment()
-                .setHomeWork(homeWork.timetableId);
+                .setTimetableId(homeWork.timetableId);
         transaction.add(R.id.container_view, fragment);
         transaction.addToBackStack("HomeWorkDetailFragment");
         transaction.commit();

@@ -165,16 +165,16 @@ public class AddBehaviorActivity extends SuperActivity {
 			}
 		}
 		ArrayList<Fragment> fragments = new ArrayList<>();
-		FragmentBehaviorList fragmentBehaviorListTabLabel = new FragmentBehaviorList();
-		fragmentBehaviorListTabLabel.setFragmentName(getString(R.string.str_positive));
-		fragmentBehaviorListTabLabel.setBehaviors(behaviorsPositive);
-		fragmentBehaviorListTabLabel.setParentActivity(this);
+		FragmentBehaviorList fragmentBehaviorListPositive = new FragmentBehaviorList();
+		fragmentBehaviorListPositive.setFragmentName(getString(R.string.str_positive));
+		fragmentBehaviorListPositive.setBehaviors(behaviorsPositive);
+		fragmentBehaviorListPositive.setParentActivity(this);
 		FragmentBehaviorList fragmentBehaviorListNegative = new FragmentBehaviorList();
 		fragmentBehaviorListNegative.setFragmentName(getString(R.string.str_need_keep_trying));
 		fragmentBehaviorListNegative.setBehaviors(behaviorsNegative);
 		fragmentBehaviorListNegative.setParentActivity(this);
 
-		fragments.add(fragmentBehaviorListTabLabel);
+		fragments.add(fragmentBehaviorListPositive);
 		fragments.add(fragmentBehaviorListNegative);
 		PagerAdapter pagerAdapter = new PagerAdapter(getSupportFragmentManager(), fragments);
 		viewPager.setAdapter(pagerAdapter);

@@ -51,9 +51,9 @@ public class BehaviorAssessmentActivity extends SuperActivity {
 		}
 		for (StudentBehavior studentBehavior : students) {
 			// equals on the boxed id throws if a student in the list has a null id.
-			if (!studentBehavior.getStudentId().equals(event.studentGrade.getStudentId())) continue;
-			studentBehavior.setBehaviorLog(event.studentGrade.getBehaviorLog());
-			studentBehavior.setTotalPoint(event.studentGrade.getTotalPoint());
+			if (!studentBehavior.getStudentId().equals(event.studentBehavior.getStudentId())) continue;
+			studentBehavior.setBehaviorLog(event.studentBehavior.getBehaviorLog());
+			studentBehavior.setTotalPoint(event.studentBehavior.getTotalPoint());
 			recyclerView.getAdapter().notifyDataSetChanged();
 			return;
 		}

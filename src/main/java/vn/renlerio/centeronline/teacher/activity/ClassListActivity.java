@@ -138,27 +138,27 @@ public class ClassListActivity extends SuperActivity {
 
         ArrayList<Fragment> fragments = new ArrayList<>();
 
-        FragmentClassList fragment = new FragmentClassList();
-        fragment.setFragmentName(getString(R.string.str_studying));
-        fragment.setClasses(myClasses);
+        FragmentClassList fragmentStudying = new FragmentClassList();
+        fragmentStudying.setFragmentName(getString(R.string.str_studying));
+        fragmentStudying.setClasses(myClasses);
 
         FragmentClassList fragmentNext = new FragmentClassList();
         fragmentNext.setFragmentName(getString(R.string.str_incoming_study));
         fragmentNext.setClasses(nextClasses);
 
-        FragmentClassList fragment2 = new FragmentClassList();
-        fragment2.setFragmentName(getString(R.string.str_learned));
-        fragment2.setClasses(disClasses);
+        FragmentClassList fragmentFinished = new FragmentClassList();
+        fragmentFinished.setFragmentName(getString(R.string.str_learned));
+        fragmentFinished.setClasses(disClasses);
 
-        FragmentClassList fragment3 = new FragmentClassList();
-        fragment3.setFragmentName(getString(R.string.info_status_3));
-        fragment3.setClasses(cancelListClass);
+        FragmentClassList fragmentCancelled = new FragmentClassList();
+        fragmentCancelled.setFragmentName(getString(R.string.info_status_3));
+        fragmentCancelled.setClasses(cancelListClass);
 
         // Tab order follows insertion order here, not the order the fragments were created in.
-        fragments.add(fragment);
+        fragments.add(fragmentStudying);
         fragments.add(fragmentNext);
-        fragments.add(fragment2);
-        fragments.add(fragment3);
+        fragments.add(fragmentFinished);
+        fragments.add(fragmentCancelled);
 
         PagerAdapter pagerAdapter = new PagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);

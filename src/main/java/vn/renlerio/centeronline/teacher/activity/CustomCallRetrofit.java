@@ -50,11 +50,11 @@ public abstract class CustomCallRetrofit<T> implements Callback<JsonObject> {
                 try {
                     // A parse exception is caught here and reported as onFailed(-1, e), so
                     // onSuccess only ever receives a non-null value.
-                    T aClass = (T) HTTPUtils.getData(returnedClass(), response);
-                    if (aClass == null)
+                    T data = (T) HTTPUtils.getData(returnedClass(), response);
+                    if (data == null)
                         onFailed(-1, null);
                     else
-                        onSuccess(aClass);
+                        onSuccess(data);
                 } catch (Exception e) {
                     e.printStackTrace();
                     onFailed(-1, e);

@@ -45,12 +45,12 @@ public class DailyEvaluationActivity extends SuperActivity {
         if (getIntent().getExtras() != null) {
             classId = getIntent().getExtras().getInt("classId");
             timetableId = getIntent().getExtras().getInt("timetableId");
-            getAbsents();
+            getDailyEvaluations();
         }
 
     }
 
-    private void getAbsents() {
+    private void getDailyEvaluations() {
         PostClassIdTimetableId postClassIdTimetableId = new PostClassIdTimetableId(classId, timetableId);
         CenterOnlineAPI.getServices().getDailyEvaluation(postClassIdTimetableId, auth).enqueue(new Callback<JsonObject>() {
             @Override
@@ -74,13 +74,13 @@ public class DailyEvaluationActivity extends SuperActivity {
 
     private void handleData(Response<JsonObject> response) {
         // A null payload shows an error instead of building the list.
-        DataDailyEvaluation dataAbsents = HTTPUtils.getData(DataDailyEvaluation.class, response);
-        if (dataAbsents == null) {
+        DataDailyEvaluation dailyEvaluation = HTTPUtils.getData(DataDailyEvaluation.class, response);
+        if (dailyEvaluation == null) {
             ToastUtils.showToastError(getThis(), R.string.str_connect_error);
             return;
         }
 
-        DailyEvaluationAdapter adapter = new DailyEvaluationAdapter(dataAbsents.getStudentEvals());
+        DailyEvaluationAdapter adapter = new DailyEvaluationAdapter(dailyEvaluation.getStudentEvals());
         rvAbsents.setAdapter(adapter);
         rvAbsents.setLayoutManager(new LinearLayoutManager(this));
 

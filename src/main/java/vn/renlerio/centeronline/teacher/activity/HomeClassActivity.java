@@ -199,12 +199,12 @@ public class HomeClassActivity extends SuperActivity implements View.OnClickList
                 startActivity(timetableIntent);
                 break;
             case R.id.ll_attendance:
-                Intent mentionIntent = new Intent(HomeClassActivity.this, AttendanceActivity.class);
-                mentionIntent.putExtra("timetableId", getTimetableId());
-                mentionIntent.putExtra("classId", itemClass.getId());
-                mentionIntent.putExtra("tenantId", dataLogin.getTenant().getId());
-                mentionIntent.putExtra("itemClass", new Gson().toJson(itemClass));
-                startActivity(mentionIntent);
+                Intent attendanceIntent = new Intent(HomeClassActivity.this, AttendanceActivity.class);
+                attendanceIntent.putExtra("timetableId", getTimetableId());
+                attendanceIntent.putExtra("classId", itemClass.getId());
+                attendanceIntent.putExtra("tenantId", dataLogin.getTenant().getId());
+                attendanceIntent.putExtra("itemClass", new Gson().toJson(itemClass));
+                startActivity(attendanceIntent);
                 break;
             case R.id.ll_assessment:
                 // Assessment and evaluations open the same AttendanceActivity with isAssessment

@@ -40,7 +40,7 @@ public class InsteadAttendanceActivity extends SuperActivity {
     TabLayout tabLayout;
     public DataDailyWork dataDailyWork;
     ViewPager viewPager;
-    ArrayList<Fragment> fm = new ArrayList<>();
+    ArrayList<Fragment> fragments = new ArrayList<>();
     FragmentAssessment fragmentAssessment;
     FragmentAttendanceCome fragmentAttendanceCome;
     FragmentInfo fragmentInfo;
@@ -129,7 +129,7 @@ public class InsteadAttendanceActivity extends SuperActivity {
     private void addDataFragment() {
         // Every reload rebuilds all three fragments and a new adapter, so the page order 0
         // attendance, 1 assessment, 2 info must match the indexes used below.
-        fm.clear();
+        fragments.clear();
         fragmentAttendanceCome = new FragmentAttendanceCome();
         fragmentAttendanceCome.setFragmentName(getString(R.string.title_attendance));
         fragmentAssessment = new FragmentAssessment();
@@ -137,10 +137,10 @@ public class InsteadAttendanceActivity extends SuperActivity {
         fragmentInfo = new FragmentInfo();
         fragmentInfo.setParentActivity(this);
         fragmentInfo.setFragmentName(getString(R.string.title_infomation));
-        fm.add(fragmentAttendanceCome);
-        fm.add(fragmentAssessment);
-        fm.add(fragmentInfo);
-        PagerAdapter pagerAdapter = new PagerAdapter(getSupportFragmentManager(), fm);
+        fragments.add(fragmentAttendanceCome);
+        fragments.add(fragmentAssessment);
+        fragments.add(fragmentInfo);
+        PagerAdapter pagerAdapter = new PagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         // The isAssessment flag opens the assessment tab once; it is then set to false in the

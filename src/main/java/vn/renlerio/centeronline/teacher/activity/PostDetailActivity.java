@@ -65,9 +65,9 @@ public class PostDetailActivity extends SuperActivity {
      */
     @Subscribe
     public void onEvent(EventMedia event) {
-        if (event.supportFile == null) return;
+        if (event.media == null) return;
         if (post != null) {
-            post.getMedia().add(event.supportFile);
+            post.getMedia().add(event.media);
             setData();
         }
     }

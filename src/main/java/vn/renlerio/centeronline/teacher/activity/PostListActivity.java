@@ -47,7 +47,7 @@ public class PostListActivity extends SuperActivity {
     public static final int REQUEST_CREATE_POST = 322;
 
     long lastTimeRequest = 0;
-    private boolean isLoaded = false;
+    private boolean isLoading = false;
     private List<ItemPost> posts = new ArrayList<>();
 
     @Override
@@ -88,7 +88,7 @@ public class PostListActivity extends SuperActivity {
 
     @Subscribe
     public void onEvent(EventMedia event) {
-        if (event.supportFile == null) return;
+        if (event.media == null) return;
         // Each upload is looked up again by the post id it carries.
         postFindByUpload = null;
         if (posts != null) {
@@ -98,7 +98,7 @@ public class PostListActivity extends SuperActivity {
             }
         }
         if (postFindByUpload != null) {
-            postFindByUpload.getMedia().add(event.supportFile);
+            postFindByUpload.getMedia().add(event.media);
             if (recyclerView.getAdapter() != null) recyclerView.getAdapter().notifyDataSetChanged();
         }
     }
@@ -174,9 +174,9 @@ public class PostListActivity extends SuperActivity {
                     new EndlessRecyclerViewScrollListener((LinearLayoutManager) recyclerView.getLayoutManager()) {
                         @Override
                         public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                            // isLoaded is true while a request is in flight, so extra load-more
+                            // isLoading is true while a request is in flight, so extra load-more
                             // callbacks during that time are ignored.
-                            if (!isLoaded) {
+                            if (!isLoading) {
                                 ll_progress.setVisibility(View.VISIBLE);
                                 // Paging uses the time of the last loaded post as the cursor; the
                                 // list is non-empty here because the adapter is created only for a
@@ -198,13 +198,13 @@ public class PostListActivity extends SuperActivity {
         swipeRefreshLayout.setRefreshing(true);
         POSTTenantIdCourseId postTenantIdCourseId = new POSTTenantIdCourseId(tenantId, courseId);
         postTenantIdCourseId.setTime(lastTime);
-        Call<JsonObject> posts = CenterOnlineAPI.getServices().getPosts(postTenantIdCourseId, auth);
+        Call<JsonObject> request = CenterOnlineAPI.getServices().getPosts(postTenantIdCourseId, auth);
         // Cleared again only when a request succeeds fully or fails outright; a response rejected
         // by either isSuccess check leaves it set, which blocks further load-more.
-        isLoaded = true;
-        HTTPUtils.postDetail(posts, postTenantIdCourseId);
+        isLoading = true;
+        HTTPUtils.postDetail(request, postTenantIdCourseId);
         long startTime = System.currentTimeMillis();
-        posts.enqueue(new Callback<JsonObject>() {
+        request.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
@@ -219,7 +219,7 @@ public class PostListActivity extends SuperActivity {
                             PostListActivity.this.posts = list;
                         }
                         setAdapterDashBoard();
-                        isLoaded = false;
+                        isLoading = false;
                         long endTime = System.currentTimeMillis();
                         // Keeps the spinners visible for about 600 ms in total, e.g. a 200 ms
                         // response waits 400 ms more, so fast loads do not flicker.
@@ -253,7 +253,7 @@ public class PostListActivity extends SuperActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 showProgress(false);
-                isLoaded = false;
+                isLoading = false;
                 ll_progress.setVisibility(View.GONE);
                 swipeRefreshLayout.setRefreshing(false);
                 ToastUtils.showToastError(getThis(), R.string.str_connect_error);

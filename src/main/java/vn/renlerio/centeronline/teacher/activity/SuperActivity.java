@@ -116,10 +116,10 @@ public abstract class SuperActivity extends AppCompatActivity implements Navigat
     ProgressDialog progressDoalog;
 
     /**
-     * Despite the name, this is true only on Sunday. DAY_OF_WEEK runs from 1 for Sunday to 7 for
+     * This is true only on Sunday. DAY_OF_WEEK runs from 1 for Sunday to 7 for
      * Saturday, so subtracting one gives 0 only on Sunday.
      */
-    public static boolean isWeekend() {
+    public static boolean isSunday() {
         Calendar calendar = Calendar.getInstance();
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1;
         return dayOfWeek == 0;
@@ -438,16 +438,16 @@ public abstract class SuperActivity extends AppCompatActivity implements Navigat
         // toolbar is bound only once because mBaseToolbar is non-null by then, but each call adds
         // another drawer listener or back handler.
         setUpActionBar();
-        int statusColorResId = 0;
+        int statusColor = 0;
         TypedValue typedValue = new TypedValue();
 
         Resources.Theme theme = getTheme();
         // With resolveRefs true, data holds the resolved colour value itself rather than a
         // resource id, so it can go straight to setStatusBarColor.
         theme.resolveAttribute(R.attr.colorPrimary, typedValue, true);
-        statusColorResId = typedValue.data;
+        statusColor = typedValue.data;
 
-        getWindow().setStatusBarColor(statusColorResId);
+        getWindow().setStatusBarColor(statusColor);
         findViewById(R.id.tv_logout).setOnClickListener(view -> {
             logout(false);
 

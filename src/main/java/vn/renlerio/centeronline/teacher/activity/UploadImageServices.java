@@ -75,13 +75,13 @@ public class UploadImageServices extends Service {
         base_size = imagesToUpload.size();
         uploaded = 0;
         imageFailed = new ArrayList<>();
-        Thread noti = new Thread(() -> {
+        Thread uploadThread = new Thread(() -> {
             if (null != imagesToUpload && imagesToUpload.size() > 0) {
                 uploadEachImage();
             }
 
         });
-        noti.start();
+        uploadThread.start();
     }
 
     /**
@@ -265,12 +265,12 @@ public class UploadImageServices extends Service {
                 // Both checks are needed because the list may change between scheduling and
                 // running, for example when onFailure clears it.
                 if (null != imagesToUpload && imagesToUpload.size() > 0) {
-                    Thread noti = new Thread(() -> {
+                    Thread uploadThread = new Thread(() -> {
                         if (null != imagesToUpload && imagesToUpload.size() > 0) {
                             uploadEachImage();
                         }
                     });
-                    noti.start();
+                    uploadThread.start();
                 } else {
                     Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
                     intent.putExtra("uploadimage", "success");

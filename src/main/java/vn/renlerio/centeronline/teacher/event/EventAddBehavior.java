@@ -3,12 +3,12 @@ package vn.renlerio.centeronline.teacher.event;
 import vn.renlerio.centeronline.teacher.models.behavior.StudentBehavior;
 
 /**
- * Event that carries a student behavior; the field is named studentGrade.
+ * Event that carries a student behavior.
  */
 public class EventAddBehavior {
-    public final StudentBehavior studentGrade;
+    public final StudentBehavior studentBehavior;
 
-    public EventAddBehavior(StudentBehavior studentGrade) {
-        this.studentGrade = studentGrade;
+    public EventAddBehavior(StudentBehavior studentBehavior) {
+        this.studentBehavior = studentBehavior;
     }
 }

@@ -3,14 +3,14 @@ package vn.renlerio.centeronline.teacher.event;
 import vn.renlerio.centeronline.teacher.models.Media;
 
 /**
- * Constructor takes objectId first, then the Media, named supportFile.
+ * Constructor takes objectId first, then the Media.
  */
 public class EventMedia {
-    public final Media supportFile;
+    public final Media media;
     public final int objectId;
 
-    public EventMedia(int objectId, Media supportFile) {
-        this.supportFile = supportFile;
+    public EventMedia(int objectId, Media media) {
+        this.media = media;
         this.objectId = objectId;
     }
 }

@@ -388,20 +388,20 @@ public class ActivityCreatePost extends SuperActivity implements SelectStudentFr
     }
 
     private void showDialogAddLink() {
-        final Dialog yesNoDialog = new Dialog(this);
-        yesNoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        yesNoDialog.setContentView(R.layout.dialog_enter_text);
+        final Dialog linkDialog = new Dialog(this);
+        linkDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        linkDialog.setContentView(R.layout.dialog_enter_text);
 
-        TextView tvTitle = yesNoDialog.findViewById(R.id.title);
-        Button btnNegative = yesNoDialog.findViewById(R.id.btn_negative);
-        Button btnPositive = yesNoDialog.findViewById(R.id.btn_positive);
-        EditText edtContent = yesNoDialog.findViewById(R.id.edt_content);
+        TextView tvTitle = linkDialog.findViewById(R.id.title);
+        Button btnNegative = linkDialog.findViewById(R.id.btn_negative);
+        Button btnPositive = linkDialog.findViewById(R.id.btn_positive);
+        EditText edtContent = linkDialog.findViewById(R.id.edt_content);
 
         tvTitle.setText("Thêm đường dẫn");
         btnNegative.setText("Hủy");
         btnPositive.setText("Thêm");
 
-        btnNegative.setOnClickListener(v -> yesNoDialog.dismiss());
+        btnNegative.setOnClickListener(v -> linkDialog.dismiss());
         btnPositive.setOnClickListener(v -> {
             String s = edtContent.getText().toString().trim();
             if (TextUtils.isEmpty(s)) {
@@ -413,27 +413,27 @@ public class ActivityCreatePost extends SuperActivity implements SelectStudentFr
                 return;
             }
             addLink(s);
-            yesNoDialog.dismiss();
+            linkDialog.dismiss();
         });
-        yesNoDialog.show();
+        linkDialog.show();
     }
 
     private void showDialogEditLink(int position) {
-        final Dialog yesNoDialog = new Dialog(this);
-        yesNoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        yesNoDialog.setContentView(R.layout.dialog_enter_text);
+        final Dialog linkDialog = new Dialog(this);
+        linkDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        linkDialog.setContentView(R.layout.dialog_enter_text);
 
-        TextView tvTitle = yesNoDialog.findViewById(R.id.title);
-        Button btnNegative = yesNoDialog.findViewById(R.id.btn_negative);
-        Button btnPositive = yesNoDialog.findViewById(R.id.btn_positive);
-        EditText edtContent = yesNoDialog.findViewById(R.id.edt_content);
+        TextView tvTitle = linkDialog.findViewById(R.id.title);
+        Button btnNegative = linkDialog.findViewById(R.id.btn_negative);
+        Button btnPositive = linkDialog.findViewById(R.id.btn_positive);
+        EditText edtContent = linkDialog.findViewById(R.id.edt_content);
         edtContent.setText(mediaList.get(position).getLink());
 
         tvTitle.setText("Sửa đường dẫn");
         btnNegative.setText("Hủy");
         btnPositive.setText("Sửa");
 
-        btnNegative.setOnClickListener(v -> yesNoDialog.dismiss());
+        btnNegative.setOnClickListener(v -> linkDialog.dismiss());
         btnPositive.setOnClickListener(v -> {
             String s = edtContent.getText().toString().trim();
             if (TextUtils.isEmpty(s)) {
@@ -448,9 +448,9 @@ public class ActivityCreatePost extends SuperActivity implements SelectStudentFr
             if (mImageSampleRecycler.getAdapter() != null) {
                 mImageSampleRecycler.getAdapter().notifyItemChanged(position);
             }
-            yesNoDialog.dismiss();
+            linkDialog.dismiss();
         });
-        yesNoDialog.show();
+        linkDialog.show();
     }
 
     private void addLink(String s) {
@@ -794,13 +794,13 @@ public class ActivityCreatePost extends SuperActivity implements SelectStudentFr
 
         menu.setTag(false);
         View.OnClickListener menuToggle = view -> {
-            boolean mark = menu.getTag() != null && (Boolean) menu.getTag();
-            if (mark) {
+            boolean isShowing = menu.getTag() != null && (Boolean) menu.getTag();
+            if (isShowing) {
                 menu.setVisibility(View.GONE);
             } else {
                 menu.setVisibility(View.VISIBLE);
             }
-            menu.setTag(!mark);
+            menu.setTag(!isShowing);
         };
         View.OnClickListener hideMenu = view -> {
             menu.setTag(false);
@@ -823,8 +823,7 @@ public class ActivityCreatePost extends SuperActivity implements SelectStudentFr
         mPopupView.findViewById(R.id.rootView).setOnClickListener(v -> mPopupWindow.dismiss());
         remove.setOnClickListener(view -> {
             // This helper returns the answer directly, so it must block until the user responds.
-            boolean mark = vn.renlerio.centeronline.teacher.controller.AppUtils.alertGetYesNo(getString(R.string.str_wanna_delete_photo), this);
-            if (!mark) {
+            if (!vn.renlerio.centeronline.teacher.controller.AppUtils.alertGetYesNo(getString(R.string.str_wanna_delete_photo), this)) {
                 return;
             }
             // The position was captured when the popup opened. It indexes mSelectedImages
@@ -998,8 +997,7 @@ public class ActivityCreatePost extends SuperActivity implements SelectStudentFr
                     GlideHelper.load(getThis(), imagesUploaded.get(p).getLink()).into(holder.thumbnail);
                     viewHolder.edit.setVisibility(View.VISIBLE);
                     viewHolder.edit.setOnClickListener(v -> {
-                        boolean mark = vn.renlerio.centeronline.teacher.controller.AppUtils.alertGetYesNo(getString(R.string.str_wanna_delete_photo), getThis());
-                        if (!mark) {
+                        if (!vn.renlerio.centeronline.teacher.controller.AppUtils.alertGetYesNo(getString(R.string.str_wanna_delete_photo), getThis())) {
                             return;
                         }
                         // The server id is queued for deletion before the item leaves the local
@@ -1016,8 +1014,7 @@ public class ActivityCreatePost extends SuperActivity implements SelectStudentFr
                     holder.edit.setVisibility(View.VISIBLE);
                     holder.thumbnail.setOnClickListener(v -> showPopupImage(p));
                     holder.edit.setOnClickListener(v -> {
-                        boolean mark = vn.renlerio.centeronline.teacher.controller.AppUtils.alertGetYesNo(getString(R.string.str_wanna_delete_photo), getThis());
-                        if (!mark) {
+                        if (!vn.renlerio.centeronline.teacher.controller.AppUtils.alertGetYesNo(getString(R.string.str_wanna_delete_photo), getThis())) {
                             return;
                         }
                         mSelectedImages.remove(p);

@@ -63,7 +63,7 @@ public class AttendanceActivity extends SuperActivity {
     public int tenantId;
     public int courseId;
 
-    ArrayList<Fragment> fm = new ArrayList<>();
+    ArrayList<Fragment> fragments = new ArrayList<>();
     boolean isInstead;
     boolean spinnerTouched = false;
     Spinner spinner;
@@ -170,9 +170,9 @@ public class AttendanceActivity extends SuperActivity {
                         // Any earlier sticky EventDataDailyWork is removed before the new one is
                         // posted, so subscribers registering later receive only the latest data;
                         // the posted event may carry null when parsing gave no data.
-                        EventDataDailyWork dataDailyWork = EventBus.getDefault().getStickyEvent(EventDataDailyWork.class);
-                        if (dataDailyWork != null) {
-                            EventBus.getDefault().removeStickyEvent(dataDailyWork);
+                        EventDataDailyWork eventDataDailyWork = EventBus.getDefault().getStickyEvent(EventDataDailyWork.class);
+                        if (eventDataDailyWork != null) {
+                            EventBus.getDefault().removeStickyEvent(eventDataDailyWork);
                         }
                         EventBus.getDefault().postSticky(new EventDataDailyWork(AttendanceActivity.this.dataDailyWork));
                         // Fragments and the pager are rebuilt only when data parsed; on null the
@@ -242,7 +242,7 @@ public class AttendanceActivity extends SuperActivity {
 
         // The list is cleared and all three fragments are recreated on every successful load,
         // including each spinner change, so the adapter never holds stale instances.
-        fm.clear();
+        fragments.clear();
         fragmentAttendanceCome = new FragmentAttendanceCome();
         fragmentAttendanceCome.setFragmentName(getString(R.string.title_attendance));
         fragmentAttendanceCome.setParentActivity(this);
@@ -256,11 +256,11 @@ public class AttendanceActivity extends SuperActivity {
         fragmentInfo.setParentActivity(this);
         fragmentInfo.setFragmentName(getString(R.string.title_infomation));
 
-        fm.add(fragmentAttendanceCome);
-        fm.add(fragmentAssessment);
-        fm.add(fragmentInfo);
+        fragments.add(fragmentAttendanceCome);
+        fragments.add(fragmentAssessment);
+        fragments.add(fragmentInfo);
 
-        viewPager.setAdapter(new StatePagerAdapter(getSupportFragmentManager(), fm));
+        viewPager.setAdapter(new StatePagerAdapter(getSupportFragmentManager(), fragments));
         tabLayout.setupWithViewPager(viewPager);
 
         // The isAssessment extra is consumed here and set back to false, so only the first load
@@ -281,11 +281,11 @@ public class AttendanceActivity extends SuperActivity {
             viewPager.setCurrentItem(currentVPPos);
         }
 
-        setQueryListener((whiteTarget, query) -> {
+        setQueryListener((oldQuery, query) -> {
             if (viewPager.getCurrentItem() == 1) {
-                fragmentAssessment.onQuery(whiteTarget, query);
+                fragmentAssessment.onQuery(oldQuery, query);
             } else if (viewPager.getCurrentItem() == 0) {
-                fragmentAttendanceCome.onQuery(whiteTarget, query);
+                fragmentAttendanceCome.onQuery(oldQuery, query);
             }
         });
 

@@ -83,7 +83,7 @@ public class HomeActivity extends SuperActivity implements DiscreteScrollView.Sc
     ImageView attendanceCheck;
     ImageView assessmentCheck;
 
-    CourseSlideAdapter studentAdapter;
+    CourseSlideAdapter courseAdapter;
     LinearLayout llNoti;
 
     private TextView tv_newNoti;
@@ -303,8 +303,8 @@ public class HomeActivity extends SuperActivity implements DiscreteScrollView.Sc
         RealmList<Class> classes = dataHome.getClasses();
         if (classes != null && dataHome.getClasses().size() > 0) {
             ll_course.setVisibility(View.VISIBLE);
-            studentAdapter = new CourseSlideAdapter(this, dataHome.getClasses());
-            ll_course.setAdapter(studentAdapter);
+            courseAdapter = new CourseSlideAdapter(this, dataHome.getClasses());
+            ll_course.setAdapter(courseAdapter);
         } else {
             ll_course.setVisibility(View.GONE);
         }
@@ -373,8 +373,8 @@ public class HomeActivity extends SuperActivity implements DiscreteScrollView.Sc
                     realm.beginTransaction();
                     realmObject.setAttendant(true);
                     realm.commitTransaction();
-                    if (studentAdapter != null) {
-                        studentAdapter.notifyDataSetChanged();
+                    if (courseAdapter != null) {
+                        courseAdapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -71,7 +71,7 @@ public class HomeWorkActivity extends AppCompatActivity {
      * When editing returns an updated homework, the old detail view is popped, the list row
      * updated, and a fresh detail view shown.
      */
-    private ActivityResultLauncher<Intent> someActivityResultLauncher = registerForActivityResult(
+    private ActivityResultLauncher<Intent> editHomeWorkLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 // The edit icon is shown again whatever the result, since the detail view stays
                 // open.
@@ -112,7 +112,7 @@ public class HomeWorkActivity extends AppCompatActivity {
     void clickEdit() {
         Intent intent = new Intent(this, EditHomeWorkActivity.class);
         intent.putExtra("homework", homework);
-        someActivityResultLauncher.launch(intent);
+        editHomeWorkLauncher.launch(intent);
     }
 
     private void setupView() {
@@ -151,7 +151,7 @@ public class HomeWorkActivity extends AppCompatActivity {
      */
     private void showFragment(HomeWork homeWork) {
         homeWorkDetailFragment = new HomeWorkDetailFragment()
-                .setHomeWork(homeWork.getId())
+                .setTimetableId(homeWork.getId())
                 .setOnActiveListener(new HomeWorkDetailFragment.OnActiveListener() {
                     @Override
                     public void OnClose() {

@@ -86,7 +86,7 @@ public class HomeWorkDetailFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_homework_detail, container, false);
         ButterKnife.bind(this, mView);
-        // Restores the id after recreation, since the setHomeWork value is lost when the system
+        // Restores the id after recreation, since the setTimetableId value is lost when the system
         // rebuilds the fragment.
         if (savedInstanceState != null) {
             mTimetableId = savedInstanceState.getInt(KEY_TIMETABLE);
@@ -187,9 +187,9 @@ public class HomeWorkDetailFragment extends Fragment {
     }
 
     /**
-     * Despite its name this stores only the timetable id; the homework itself is fetched later.
+     * Stores only the timetable id; the homework itself is fetched later.
      */
-    public HomeWorkDetailFragment setHomeWork(int timetableId) {
+    public HomeWorkDetailFragment setTimetableId(int timetableId) {
         mTimetableId = timetableId;
         return this;
     }

@@ -55,19 +55,19 @@ public class ImageHomeWorkAdapter extends RecyclerView.Adapter<ImageHomeWorkAdap
         @BindView(R.id.it_image_homework_iv)
         ImageView homeworkIv;
 
-        private String string;
+        private String imageUrl;
 
         public HolderImageHomeWork(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
 
-        private void bindView(String string) {
-            this.string = string;
+        private void bindView(String imageUrl) {
+            this.imageUrl = imageUrl;
             // A null entry loads nothing, so a recycled holder can keep showing the previous
             // item's image.
-            if (string != null) {
-                GlideHelper.load(itemView.getContext(), string, homeworkIv);
+            if (imageUrl != null) {
+                GlideHelper.load(itemView.getContext(), imageUrl, homeworkIv);
             }
         }
     }

@@ -156,18 +156,18 @@ public class StudentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // The cast requires the context captured in onCreateViewHolder to be an
                 // AppCompatActivity.
                 FragmentTransaction transaction = ((AppCompatActivity) mContext.get()).getSupportFragmentManager().beginTransaction();
-                HomeworkCommentFragment optionalDialog = new HomeworkCommentFragment();
+                HomeworkCommentFragment commentFragment = new HomeworkCommentFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("homework_id", mStudent.get(position).getHomeWork().getId());
-                optionalDialog.setArguments(bundle);
+                commentFragment.setArguments(bundle);
                 // Redraws the row when comments change so the comment count is shown again;
                 // position is the one captured at click time.
-                optionalDialog.setOnCommentChangeListener(() -> {
+                commentFragment.setOnCommentChangeListener(() -> {
                     notifyItemChanged(position);
                 });
                 transaction.setCustomAnimations(R.anim.slide_up_enter, R.anim.slide_left_exit);
-                transaction.add(R.id.container_view, optionalDialog);
-                transaction.addToBackStack(optionalDialog.getClass().getSimpleName());
+                transaction.add(R.id.container_view, commentFragment);
+                transaction.addToBackStack(commentFragment.getClass().getSimpleName());
                 // Allowing state loss lets the transaction go through even after the activity
                 // saved its state, at the cost of losing it if state is restored.
                 transaction.commitAllowingStateLoss();

@@ -282,7 +282,7 @@ public class SupportActivity extends SuperActivity implements SwipeRefreshLayout
                     List<ItemSupport> newData = HTTPUtils.getDataList(ItemSupport.class, response);
                     // Remembers where the appended page begins, so the list can scroll to the
                     // first new row instead of jumping back to the top.
-                    int lastest = datas.size();
+                    int firstNewIndex = datas.size();
                     datas.addAll(newData);
 
                     // The empty view only shows when nothing at all has loaded. A later empty page
@@ -292,7 +292,7 @@ public class SupportActivity extends SuperActivity implements SwipeRefreshLayout
                         if (rcv.getAdapter() != null) {
                             rcv.getAdapter().notifyDataSetChanged();
 
-                            rcv.scrollToPosition(lastest);
+                            rcv.scrollToPosition(firstNewIndex);
                         } else {
                             SupportAdapter supportAdapter = new SupportAdapter(datas, SupportActivity.this);
                             rcv.setAdapter(supportAdapter);
@@ -484,17 +484,17 @@ public class SupportActivity extends SuperActivity implements SwipeRefreshLayout
         };
 
         View.OnClickListener rotate = v -> {
-            int rotate1 = 0;
+            int degree = 0;
             if (v.getId() == R.id.ll_rotate_left) {
-                rotate1 = -90;
+                degree = -90;
             } else if (v.getId() == R.id.ll_rotate_right) {
-                rotate1 = 90;
+                degree = 90;
             }
 
             // Rotation adds up without wrapping. For example, three right turns from 0 give 270,
             // and one more gives 360, not 0.
-            int rotate2 = mSelectedImages.get(position).getOrientation();
-            mSelectedImages.get(position).setOrientation(rotate1 + rotate2);
+            int oldRotate = mSelectedImages.get(position).getOrientation();
+            mSelectedImages.get(position).setOrientation(degree + oldRotate);
             imageView.setRotation(mSelectedImages.get(position).getOrientation());
             setupImageSamples();
         };
