@@ -78,7 +78,7 @@ public class ActivityTeachTimetableDetail extends SuperActivity {
             shouldShowRightIcon = false;
         }
         setChildContentView(R.layout.activity_teach_time_table_details);
-        ll_item = (LinearLayout) findViewById(R.id.ll_item);
+        ll_item = findViewById(R.id.ll_item);
         setData(timetable);
     }
 
@@ -170,8 +170,8 @@ public class ActivityTeachTimetableDetail extends SuperActivity {
 
     private void addItemHozital(String title, String content) {
         View view = View.inflate(this, R.layout.item_layout_infomation, null);
-        TextView tv_lablel = (TextView) view.findViewById(R.id.tv_label);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+        TextView tv_lablel = view.findViewById(R.id.tv_label);
+        TextView tv_content = view.findViewById(R.id.tv_content);
         tv_lablel.setText(title);
         // Content is parsed as HTML, so tags in the value are rendered rather than shown as text.
         tv_content.setText(Html.fromHtml(content));
@@ -180,8 +180,8 @@ public class ActivityTeachTimetableDetail extends SuperActivity {
 
     private void addItemVertical(String title, String content) {
         View view = View.inflate(this, R.layout.item_layout_vertical, null);
-        TextView tv_lablel = (TextView) view.findViewById(R.id.tv_label);
-        RigidWebView tv_content = (RigidWebView) view.findViewById(R.id.tv_content);
+        TextView tv_lablel = view.findViewById(R.id.tv_label);
+        RigidWebView tv_content = view.findViewById(R.id.tv_content);
         tv_lablel.setText(title);
         // Vertical rows hold rich content, so it goes into a web view instead of a TextView.
         AppUtils.setWebViewContent(tv_content, content);
@@ -190,17 +190,17 @@ public class ActivityTeachTimetableDetail extends SuperActivity {
 
     private void addItemTeacher(String title, List<Teacher> teachers) {
         View view = View.inflate(this, R.layout.item_layout_vertical, null);
-        TextView tv_lablel = (TextView) view.findViewById(R.id.tv_label);
-        LinearLayout ll_item_child = (LinearLayout) view.findViewById(R.id.ll_item_child);
+        TextView tv_lablel = view.findViewById(R.id.tv_label);
+        LinearLayout ll_item_child = view.findViewById(R.id.ll_item_child);
         ll_item_child.removeAllViews();
         tv_lablel.setText(title);
         // An empty teacher list still adds the titled row, just with no teacher entries beneath
         // it.
         for (Teacher data : teachers) {
             View view1 = View.inflate(this, R.layout.item_teacher, null);
-            ImageView iv_teacher = (ImageView) view1.findViewById(R.id.iv_avatar);
-            TextView tv_name = (TextView) view1.findViewById(R.id.tv_name);
-            TextView tv_phone = (TextView) view1.findViewById(R.id.tv_additional);
+            ImageView iv_teacher = view1.findViewById(R.id.iv_avatar);
+            TextView tv_name = view1.findViewById(R.id.tv_name);
+            TextView tv_phone = view1.findViewById(R.id.tv_additional);
             tv_name.setText(data.getFullname());
             tv_phone.setText(data.getPhone());
             GlideHelper.load(this, data.getAvatar())

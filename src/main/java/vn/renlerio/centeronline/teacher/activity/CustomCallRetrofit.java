@@ -50,7 +50,7 @@ public abstract class CustomCallRetrofit<T> implements Callback<JsonObject> {
                 try {
                     // A parse exception is caught here and reported as onFailed(-1, e), so
                     // onSuccess only ever receives a non-null value.
-                    T data = (T) HTTPUtils.getData(returnedClass(), response);
+                    T data = HTTPUtils.getData(returnedClass(), response);
                     if (data == null)
                         onFailed(-1, null);
                     else

@@ -604,7 +604,7 @@ public abstract class SuperActivity extends AppCompatActivity implements Navigat
 
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
 
         if (hasNavigationButton) {
 
@@ -678,7 +678,7 @@ public abstract class SuperActivity extends AppCompatActivity implements Navigat
 
             new Handler().postDelayed(() -> doubleBackToExitPressedOnce = false, 2000);
         } else {
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             if (navigationView != null) {
                 // This resets nav_home to checkable each time Back is pressed on screens that do
                 // not use double-press exit.

@@ -937,7 +937,7 @@ public class ActivityCreatePost extends SuperActivity implements SelectStudentFr
 
                 switch (mediaList.get(position).getMediaType()) {
                     case 0:
-                        ((LinkViewHolder) holder).textView.setVisibility(View.GONE);
+                        linkViewHolder.textView.setVisibility(View.GONE);
                         linkViewHolder.imageView.setVisibility(View.VISIBLE);
                         linkViewHolder.rgLinkType.check(R.id.btn_image);
                         GlideHelper.load(ActivityCreatePost.this, mediaList.get(position).getLink()).into(linkViewHolder.imageView);
@@ -990,13 +990,12 @@ public class ActivityCreatePost extends SuperActivity implements SelectStudentFr
 
             } else {
                 if (position < mediaList.size() + imagesUploaded.size()) {
-                    ImageSamplesAdapter.ImageSampleViewHolder viewHolder = (ImageSamplesAdapter.ImageSampleViewHolder) holder;
                     // p converts an adapter position into an index into imagesUploaded, for
                     // example with 2 links, position 3 gives index 1.
                     int p = position - mediaList.size();
                     GlideHelper.load(getThis(), imagesUploaded.get(p).getLink()).into(holder.thumbnail);
-                    viewHolder.edit.setVisibility(View.VISIBLE);
-                    viewHolder.edit.setOnClickListener(v -> {
+                    holder.edit.setVisibility(View.VISIBLE);
+                    holder.edit.setOnClickListener(v -> {
                         if (!vn.renlerio.centeronline.teacher.controller.AppUtils.alertGetYesNo(getString(R.string.str_wanna_delete_photo), getThis())) {
                             return;
                         }

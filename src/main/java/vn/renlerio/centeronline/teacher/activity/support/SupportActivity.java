@@ -151,7 +151,7 @@ public class SupportActivity extends SuperActivity implements SwipeRefreshLayout
     protected void onCreateChild(Bundle savedInstanceState) {
         setLabel(R.string.label_support);
         setChildContentView(R.layout.activity_support);
-        act_support_srl = (SwipeRefreshLayout) findViewById(R.id.act_support_rl);
+        act_support_srl = findViewById(R.id.act_support_rl);
         act_support_srl.setOnRefreshListener(this);
 
         scrollView = findViewById(R.id.scr_content);
