@@ -34,6 +34,7 @@ import vn.renlerio.centeronline.teacher.API.CenterOnlineAPI;
 import vn.renlerio.centeronline.teacher.API.CommonObjectCallback;
 import vn.renlerio.centeronline.teacher.R;
 import vn.renlerio.centeronline.teacher.adapter.AbsentTimetableAdapter;
+import vn.renlerio.centeronline.teacher.commentmodule.comment.CommentModule;
 import vn.renlerio.centeronline.teacher.commentmodule.utils.CommentUtils;
 import vn.renlerio.centeronline.teacher.controller.DataController;
 import vn.renlerio.centeronline.teacher.models.ApproveAbsentRequestPost;
@@ -180,7 +181,7 @@ public class AbsentDetailActivity extends SuperActivity {
             tvChangeStatus.setVisibility(View.GONE);
         }
 
-        CommentViewFragment commentViewFragment = CommentUtils.getCommentView(this, absentReq.getId(), 10, countComment);
+        CommentViewFragment commentViewFragment = CommentUtils.getCommentView(this, absentReq.getId(), CommentModule.ABSENT_REQUEST, countComment);
         getSupportFragmentManager().beginTransaction().replace(R.id.container, commentViewFragment, "comment").commitAllowingStateLoss();
     }
 

@@ -25,10 +25,12 @@ import vn.renlerio.centeronline.teacher.API.CenterOnlineAPI;
 import vn.renlerio.centeronline.teacher.API.CommonObjectCallback;
 import vn.renlerio.centeronline.teacher.R;
 import vn.renlerio.centeronline.teacher.adapter.MediaAdapter;
+import vn.renlerio.centeronline.teacher.commentmodule.comment.CommentModule;
 import vn.renlerio.centeronline.teacher.controller.DataController;
 import vn.renlerio.centeronline.teacher.controller.ResponseController;
 import vn.renlerio.centeronline.teacher.controller.TimeController;
 import vn.renlerio.centeronline.teacher.dialog.DialogReadPdf;
+import vn.renlerio.centeronline.teacher.models.Media;
 import vn.renlerio.centeronline.teacher.models.POSTNewsDetail;
 import vn.renlerio.centeronline.teacher.models.navNotification.Announcement;
 import vn.renlerio.centeronline.teacher.ultils.GlideHelper;
@@ -152,8 +154,8 @@ public class AnnouncementActivity extends SuperActivity {
 			// Types 0 and 1 open the slideshow with the full media list and the tapped index; any
 			// other type opens as a PDF dialog.
 			switch (media.getMediaType()) {
-				case 0:
-				case 1:
+				case Media.TYPE_IMAGE:
+				case Media.TYPE_VIDEO:
 					Intent intent = new Intent(this, AlbumSlideShowActivity.class);
 					String json = new Gson().toJson(announcement.getMedia());
 					intent.putExtra("media_image", json);
@@ -174,7 +176,7 @@ public class AnnouncementActivity extends SuperActivity {
 		if (announcement.canComment()) {
 			CommentViewFragment commentViewFragment =
 					new CommentOptions.Builder(this).setUseDebug(false)
-							.setObjectType(6)
+							.setObjectType(CommentModule.MODE_NOTI)
 							.setObjectId(announcement.getId())
 							.setApiBaseUrl("https://school-api.example/")
 							.setAuth(DataController.getInstance(this).getStoredAuthorization())

@@ -31,6 +31,7 @@ import vn.renlerio.centeronline.teacher.R;
 import vn.renlerio.centeronline.teacher.activity.home.ActivityCreatePost;
 import vn.renlerio.centeronline.teacher.adapter.DashBoardAdapter;
 import vn.renlerio.centeronline.teacher.adapter.MediaAdapter;
+import vn.renlerio.centeronline.teacher.commentmodule.comment.CommentModule;
 import vn.renlerio.centeronline.teacher.controller.DataController;
 import vn.renlerio.centeronline.teacher.dialog.DialogReadPdf;
 import vn.renlerio.centeronline.teacher.event.EventMedia;
@@ -177,7 +178,7 @@ public class PostDetailActivity extends SuperActivity {
             int type = medium.getMediaType();
 
             // types 0 and 1 open the slideshow, everything else the document reader
-            if (type == 0 || type == 1) {
+            if (type == Media.TYPE_IMAGE || type == Media.TYPE_VIDEO) {
                 Intent intent = new Intent(this, AlbumSlideShowActivity.class);
                 // The slideshow gets the whole filtered list plus the tapped item's position in
                 // it, so the index must come from this same list.
@@ -198,7 +199,7 @@ public class PostDetailActivity extends SuperActivity {
         // single one under the tag.
         if (post.canLikeComments()) {
             CommentViewFragment commentViewFragment = new CommentOptions.Builder(this).setUseDebug(false)
-                    .setObjectType(1)
+                    .setObjectType(CommentModule.MODE_POST)
                     .setObjectId(post.getPostId())
                     .setApiBaseUrl("https://api-dev.example/")
                     .setAuth(DataController.getInstance(this).getStoredAuthorization())

@@ -139,7 +139,7 @@ public class UploadImageServices extends Service {
                             imagesToUpload.remove(0);
                             SupportFile rep = HTTPUtils.getData(SupportFile.class, response);
                             if (rep != null)
-                                EventBus.getDefault().post(new EventMedia(postId, new Media(0, rep.getFilePath())));
+                                EventBus.getDefault().post(new EventMedia(postId, new Media(Media.TYPE_IMAGE, rep.getFilePath())));
                         } catch (Exception ignored) {
                         }
                         count_upload_failed = 0;
@@ -241,7 +241,7 @@ public class UploadImageServices extends Service {
                 Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
                 // The random request code keeps this PendingIntent from replacing one made earlier
                 // with a matching intent.
-                PendingIntent pending = PendingIntent.getActivity(getApplicationContext(), new Random().nextInt(), intent, 67108865);
+                PendingIntent pending = PendingIntent.getActivity(getApplicationContext(), new Random().nextInt(), intent, PendingIntent.FLAG_IMMUTABLE | 1);
                 String text = (String) msg.obj;
                 ToastUtils.showToastText(getApplicationContext(), text);
                 mBuilder.
@@ -275,7 +275,7 @@ public class UploadImageServices extends Service {
                     Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
                     intent.putExtra("uploadimage", "success");
                     intent.putExtra("post_id", postId);
-                    PendingIntent pending = PendingIntent.getActivity(getApplicationContext(), new Random().nextInt(), intent, 67108865);
+                    PendingIntent pending = PendingIntent.getActivity(getApplicationContext(), new Random().nextInt(), intent, PendingIntent.FLAG_IMMUTABLE | 1);
                     ToastUtils.showToastText(getApplicationContext(), "Upload ảnh thành công");
                     mBuilder.setContentTitle("Thành công")
                             .setContentText("Có thể xem và sửa lại")

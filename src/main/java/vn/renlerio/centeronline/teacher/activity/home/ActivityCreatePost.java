@@ -377,7 +377,7 @@ public class ActivityCreatePost extends SuperActivity implements SelectStudentFr
         vCaptureImage.setOnClickListener(view -> {
             // The camera button stops at 30 items, matching maxPhoto; the gallery picker is
             // instead asked for maxPhoto minus the photos already picked.
-            if (mSelectedImages.size() == 30)
+            if (mSelectedImages.size() == maxPhoto)
                 return;
             if (AppUtils.verifyStoragePermissions(this) && AppUtils.verifyCameraPermissions(this)) {
                 startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), requestCapture);
@@ -459,11 +459,11 @@ public class ActivityCreatePost extends SuperActivity implements SelectStudentFr
         // same codes. Only the image check lowercases the text, so the video check is
         // case-sensitive.
         if (Pattern.compile(".+(?:jpg|png|gif|jpeg|ico|bmp).*").matcher(s.toLowerCase()).matches()) {
-            media.setMediaType(0);
+            media.setMediaType(Media.TYPE_IMAGE);
         } else if (s.matches(".+(?:youtube|3gp|mp4).*")) {
-            media.setMediaType(1);
+            media.setMediaType(Media.TYPE_VIDEO);
         } else
-            media.setMediaType(2);
+            media.setMediaType(Media.TYPE_OTHER);
 
         mediaList.add(media);
 
@@ -936,13 +936,13 @@ public class ActivityCreatePost extends SuperActivity implements SelectStudentFr
                 linkViewHolder.rgLinkType.setOnCheckedChangeListener(null);
 
                 switch (mediaList.get(position).getMediaType()) {
-                    case 0:
+                    case Media.TYPE_IMAGE:
                         linkViewHolder.textView.setVisibility(View.GONE);
                         linkViewHolder.imageView.setVisibility(View.VISIBLE);
                         linkViewHolder.rgLinkType.check(R.id.btn_image);
                         GlideHelper.load(ActivityCreatePost.this, mediaList.get(position).getLink()).into(linkViewHolder.imageView);
                         break;
-                    case 1:
+                    case Media.TYPE_VIDEO:
                         linkViewHolder.textView.setVisibility(View.GONE);
                         linkViewHolder.imageView.setVisibility(View.VISIBLE);
                         linkViewHolder.rgLinkType.check(R.id.btn_video);
@@ -970,13 +970,13 @@ public class ActivityCreatePost extends SuperActivity implements SelectStudentFr
                 linkViewHolder.rgLinkType.setOnCheckedChangeListener((radioGroup, i) -> {
                     switch (i) {
                         case R.id.btn_image:
-                            mediaList.get(position).setMediaType(0);
+                            mediaList.get(position).setMediaType(Media.TYPE_IMAGE);
                             break;
                         case R.id.btn_video:
-                            mediaList.get(position).setMediaType(1);
+                            mediaList.get(position).setMediaType(Media.TYPE_VIDEO);
                             break;
                         case R.id.btn_link:
-                            mediaList.get(position).setMediaType(2);
+                            mediaList.get(position).setMediaType(Media.TYPE_OTHER);
                             break;
                     }
                     try {

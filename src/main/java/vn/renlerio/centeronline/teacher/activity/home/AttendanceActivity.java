@@ -78,7 +78,7 @@ public class AttendanceActivity extends SuperActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both results reload attendance; getAttendance already shows progress itself.
-        if (requestCode == 412 && resultCode == RESULT_OK) {
+        if (requestCode == FragmentAssessment.REQUEST_CODE && resultCode == RESULT_OK) {
             getAttendance();
         }
         if (requestCode == 100 && resultCode == RESULT_OK) {

@@ -34,6 +34,7 @@ import vn.renlerio.centeronline.teacher.API.CenterOnlineAPI;
 import vn.renlerio.centeronline.teacher.R;
 import vn.renlerio.centeronline.teacher.activity.SuperActivity;
 import vn.renlerio.centeronline.teacher.activity.notificationContainer.NotificationContainerActivity;
+import vn.renlerio.centeronline.teacher.commentmodule.comment.CommentModule;
 import vn.renlerio.centeronline.teacher.controller.DataController;
 import vn.renlerio.centeronline.teacher.models.BaseObjectResponse;
 import vn.renlerio.centeronline.teacher.models.DataHomeWork;
@@ -242,7 +243,7 @@ public class HomeworkCommentFragment extends Fragment {
 
             new CommentOptions.Builder(getContext())
                     .setUseDebug(false)
-                    .setObjectType(9)
+                    .setObjectType(CommentModule.HOMEWORK)
                     .setObjectId(mHomeWork.getId())
                     .setApiBaseUrl("https://api-staging.example/")
                     .setErrorHandler(networkModel -> null)

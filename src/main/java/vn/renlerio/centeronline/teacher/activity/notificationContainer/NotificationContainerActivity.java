@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import vn.renlerio.centeronline.teacher.R;
 import vn.renlerio.centeronline.teacher.activity.homework.HomeworkCommentFragment;
+import vn.renlerio.centeronline.teacher.firebase.NotificationController;
 import vn.renlerio.centeronline.teacher.models.notifications.ItemNotification;
 
 /**
@@ -41,7 +42,7 @@ public class NotificationContainerActivity extends AppCompatActivity {
     private Fragment getFragmentByType(ItemNotification item) {
         int objectType = item.getObjectType();
         // 130: homework notification
-        if (objectType != 130)
+        if (objectType != NotificationController.TYPE_HOMEWORK)
             return null;
         HomeworkCommentFragment fragment = new HomeworkCommentFragment();
         Bundle bundle = new Bundle();
