@@ -266,7 +266,6 @@ public class HomeActivity extends SuperActivity implements DiscreteScrollView.Sc
                     showDataEmpty(true);
                     return;
                 }
-                // A null body has returned above, so data is set here.
                 data.setUserId(dataLogin.getUser().getId());
                 Realm realm = PrRealm.getInstance(getThis()).getDefaultRealm();
                 realm.beginTransaction();
