@@ -3,29 +3,17 @@ package com.pr.commentmodule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.omt.media.picker.Matisse;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
-
-import javax.imageio.ImageIO;
 
 import com.pr.commentmodule.ui.CommentActivity;
 import com.pr.commentmodule.ui.StudentInfoDialog;
@@ -91,12 +79,7 @@ public class CommentActivityTest extends CommentScreenTestCase {
         CommentActivity screen = open(6001, 9, "Bài làm tốt, chú ý câu 7.");
         inRow(screen, "Bài làm tốt, chú ý câu 7.", R.id.tv_edit).performClick();
         EditCommentActivity edit = next(screen);
-        File photo = new File(edit.getCacheDir(), "photo.jpg");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        edit.findViewById(R.id.iv_attachment).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
-        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        pickPhoto(edit);
         assertTrue(edit.findViewById(R.id.iv_image_picked).isShown());
 
         edit.findViewById(R.id.iv_delete_picked).performClick();

@@ -1,7 +1,11 @@
 package com.pr.commentmodule;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -9,16 +13,35 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.omt.media.picker.Matisse;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
+
+import org.robolectric.shadows.ShadowActivity;
 
 import stub.server.StubServer;
 import vn.renlerio.centeronline.teacher.AppTestCase;
 
 /** What the comment screens show, and the comments the server stand-in holds for one target. */
 abstract class CommentScreenTestCase extends AppTestCase {
+    /** Taps the screen's attach button and answers the photo picker it starts with one small JPEG. */
+    static void pickPhoto(Activity screen) throws Exception {
+        File photo = new File(screen.getCacheDir(), "photo.jpg");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        screen.findViewById(R.id.iv_attachment).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(photo.getPath()))));
+    }
+
     /** The visible texts of the activity, after a layout pass so that list rows are bound. */
     static String shown(Activity a) {
         return shown(a.getWindow().getDecorView());

@@ -5,26 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.omt.media.picker.Matisse;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import com.pr.commentmodule.ui.reply.CommentReplyActivity;
 
@@ -46,15 +36,8 @@ public class CommentViewFragmentTest extends CommentScreenTestCase {
     @Test
     public void addsCommentWithTextAndImage() throws Exception {
         AnnouncementActivity screen = open();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-
         ((EditText) screen.findViewById(R.id.edt_comment)).setText("Lịch học bù thế nào ạ?");
-        screen.findViewById(R.id.iv_attachment).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        pickPhoto(screen);
         screen.findViewById(R.id.iv_send).performClick();
         idleUntil(() -> inList(screen, "Lịch học bù thế nào ạ?"), 10000);
 
