@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +33,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URL;
 import java.util.Objects;
 import java.util.regex.Pattern;
@@ -54,11 +52,20 @@ public class DialogReadPdf extends DialogFragment {
     private Disposable disposable;
 
     /**
+     * For the framework, which re-creates the dialog after rotation or process death; the URL then
+     * comes back with the arguments.
+     */
+    public DialogReadPdf() {
+    }
+
+    /**
      * Stores the URL as returned by GlideHelper.validateImageUrl, so every later check runs on
-     * that result, not on the raw argument.
+     * that result, not on the raw argument. It is kept in the arguments so it survives re-creation.
      */
     public DialogReadPdf(String url) {
-        this.url = GlideHelper.validateImageUrl(url);
+        Bundle arguments = new Bundle();
+        arguments.putString("url", GlideHelper.validateImageUrl(url));
+        setArguments(arguments);
     }
 
     @Override
@@ -85,10 +92,11 @@ public class DialogReadPdf extends DialogFragment {
     }
 
     /**
-     * Views must be bound before checkPdfFile decides; a URL not ending in pdf or jpg goes to an
-     * external ACTION_VIEW handler and this dialog closes itself.
+     * Views must be bound before checkPdfFile decides; a URL not ending in pdf goes to an external
+     * ACTION_VIEW handler and this dialog closes itself.
      */
     private void initViews(View view) {
+        url = requireArguments().getString("url");
         ButterKnife.bind(this, view);
         if (checkPdfFile()) {
             setupUrl();
@@ -99,11 +107,11 @@ public class DialogReadPdf extends DialogFragment {
     }
 
     /**
-     * Case-insensitive suffix test, so "a.PDF" and "b.jpg" pass; null, empty or "x.png" return
+     * Case-insensitive suffix test, so "a.PDF" passes; null, empty, "b.jpg" or "x.png" return
      * false.
      */
     private boolean checkPdfFile() {
-        return url != null && url.length() > 0 && Pattern.matches("^.+\\.(([pP][dD][fF])|([jJ][pP][gG]))$", url);
+        return url != null && url.length() > 0 && Pattern.matches("^.+\\.([pP][dD][fF])$", url);
     }
 
     /**
@@ -112,10 +120,6 @@ public class DialogReadPdf extends DialogFragment {
      */
     private void setupUrl() {
         if (RegexUtils.isURL(url)) {
-            // permitAll lifts the main-thread network ban, needed because openStream below runs on
-            // the calling thread.
-            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(policy);
             pdfView.setVisibility(View.VISIBLE);
             cvEmpty.setVisibility(View.GONE);
             // The in-memory cache is keyed by the URL string, so reopening the same URL skips the
@@ -127,12 +131,13 @@ public class DialogReadPdf extends DialogFragment {
             } else {
                 //if Cache is null -> connect to url and cached file after read success
                 try {
-                    // openStream runs here, eagerly, before subscribe; the schedulers only decide
-                    // where onNext runs (an io thread), not where the connection opens.
-                    Observable.just(new URL(url).openStream())
-                            .observeOn(Schedulers.io())
-                            .subscribeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Observer<InputStream>() {
+                    // The file is opened and read on an io thread; onNext and onError run on the
+                    // main thread, where the views are.
+                    URL fileUrl = new URL(url);
+                    Observable.fromCallable(() -> ConvertUtils.inputStream2Bytes(fileUrl.openStream()))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<byte[]>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
                                     // Kept so onDismiss can cancel delivery if the dialog closes
@@ -141,9 +146,8 @@ public class DialogReadPdf extends DialogFragment {
                                 }
 
                                 @Override
-                                public void onNext(InputStream inputStream) {
+                                public void onNext(byte[] bytes) {
                                     //Cached file by Url
-                                    byte[] bytes = ConvertUtils.inputStream2Bytes(inputStream);
                                     // Bytes are cached before rendering, so a later open reuses
                                     // them even if rendering fails.
                                     CacheMemoryUtils.getInstance().put(url, bytes);
@@ -167,8 +171,7 @@ public class DialogReadPdf extends DialogFragment {
                                 }
                             });
                 } catch (IOException e) {
-                    // A malformed URL or failed connection lands here and shows the empty card
-                    // without a toast.
+                    // A malformed URL lands here and shows the empty card without a toast.
                     e.printStackTrace();
                     cvEmpty.setVisibility(View.VISIBLE);
                     pdfView.setVisibility(View.GONE);
@@ -201,7 +204,7 @@ public class DialogReadPdf extends DialogFragment {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        // Null when the file came from cache or the stream never opened.
+        // Null when the file came from cache or the URL was malformed.
         if (disposable != null) {
             disposable.dispose();
         }
