@@ -89,6 +89,10 @@ public class HomeworkCommentFragment extends Fragment {
 
     @OnClick(R.id.tv_send_point)
     void sendPoint() {
+        // Nothing is sent until the record has loaded.
+        if (mHomeWork == null) {
+            return;
+        }
         // The progress indicator is cleared in both callbacks, so every path that shows it must
         // reach onResponse or onFailure.
         showProgress();
@@ -107,6 +111,10 @@ public class HomeworkCommentFragment extends Fragment {
                 .enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                        // As with the record: the user can leave before the answer arrives.
+                        if (getContext() == null) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             if (HTTPUtils.isSuccess(getContext(), response))
                                 ToastUtils.showToastSuccess(getContext(), "Chấm điểm thành công");
@@ -174,6 +182,11 @@ public class HomeworkCommentFragment extends Fragment {
                     .enqueue(new Callback<BaseObjectResponse<HomeWorkStudent>>() {
                         @Override
                         public void onResponse(Call<BaseObjectResponse<HomeWorkStudent>> call, Response<BaseObjectResponse<HomeWorkStudent>> response) {
+                            // The user can leave before the answer arrives; the fragment then has
+                            // no context for its strings and views.
+                            if (getContext() == null) {
+                                return;
+                            }
                             // A successful response whose status is not 1 shows the server's error
                             // text. An unsuccessful HTTP response shows nothing and only hides the
                             // progress indicator.
@@ -182,7 +195,8 @@ public class HomeworkCommentFragment extends Fragment {
                                     if (response.body().getStatus() == 1) {
                                         HomeWorkStudent data = response.body().data();
                                         // Null data leaves every field unset and setupView is
-                                        // skipped, so the screen keeps its empty layout.
+                                        // skipped, so the screen keeps its empty layout; so does
+                                        // a record without its homework.
                                         if (data != null) {
                                             mHomeWorkStudent = data;
                                             mHomeWork = data.getHomeWork();
@@ -193,7 +207,9 @@ public class HomeworkCommentFragment extends Fragment {
                                             if (data.getTimetable() != null) {
                                                 mDesc = data.getTimetable().getHomework();
                                             }
-                                            setupView();
+                                            if (mHomeWork != null) {
+                                                setupView();
+                                            }
                                         }
                                     } else {
                                         ToastUtils.showToastError(getContext(), response.body().getErrorBody());

@@ -21,12 +21,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import retrofit2.Retrofit;
 
 import stub.server.StubServer;
 import vn.renlerio.centeronline.teacher.AppTestCase;
 import vn.renlerio.centeronline.teacher.R;
+import vn.renlerio.centeronline.teacher.API.CenterOnlineAPI;
 import vn.renlerio.centeronline.teacher.activity.ImageViewerActivity;
 import vn.renlerio.centeronline.teacher.activity.home.HomeActivity;
 
@@ -86,6 +92,47 @@ public class HomeWorkActivityTest extends AppTestCase {
         idleUntil(() -> "Dữ liệu gửi lên không hợp lệ".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
         assertFalse(ShadowToast.showedToast("Chấm điểm thành công"));
         assertEquals(9, StubServer.state().find("return_homework", "id", 6001).getAsJsonObject("mark").get("grade").getAsInt());
+    }
+
+    /** The student withdraws the hand-in after the list showed it: opening it shows the refusal, and a mark sends nothing. */
+    @Test
+    public void aWithdrawnHandInShowsTheRefusalAndSendsNoMark() throws Exception {
+        HomeWorkActivity hw = openSession8();
+        StubServer.state().list("return_homework").remove(StubServer.state().find("return_homework", "id", 6001));
+        ((RecyclerView) hw.findViewById(R.id.fragment_homework_student_rv)).getChildAt(0).performClick();
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Không tìm thấy bài làm"), 10000);
+        ((EditText) hw.findViewById(R.id.edt_point)).setText("8");
+        hw.findViewById(R.id.tv_send_point).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(loading(hw));
+        assertFalse(ShadowToast.showedToast("Chấm điểm thành công"));
+    }
+
+    /** The teacher goes back before a hand-in has loaded, then before a mark's answer has come: each answer comes to a closed screen. */
+    @Test
+    public void aHandInLeftBeforeItsAnswerComesLeavesTheStudentList() throws Exception {
+        HomeWorkActivity hw = openSession8();
+        View screen = hw.getWindow().getDecorView();
+        RecyclerView students = hw.findViewById(R.id.fragment_homework_student_rv);
+        // A request has been answered once the app's HTTP client has no call running.
+        OkHttpClient client = (OkHttpClient) ReflectionHelpers.<Retrofit>getStaticField(CenterOnlineAPI.class, "mRetrofit").callFactory();
+        students.getChildAt(0).performClick();
+        hw.getSupportFragmentManager().executePendingTransactions();
+        hw.onBackPressed();
+        idleUntil(() -> client.dispatcher().runningCallsCount() == 0, 10000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(texts(screen).contains("Answers: 1 T, 2 F, 3 NG, 4 T ..."));
+
+        students.getChildAt(0).performClick();
+        idleUntil(() -> texts(screen).contains("Answers: 1 T, 2 F, 3 NG, 4 T ..."), 10000);
+        ((EditText) hw.findViewById(R.id.edt_point)).setText("10");
+        hw.findViewById(R.id.tv_send_point).performClick();
+        hw.onBackPressed();
+        idleUntil(() -> client.dispatcher().runningCallsCount() == 0, 10000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, StubServer.state().find("return_homework", "id", 6001).getAsJsonObject("mark").get("grade").getAsInt());
+        assertTrue(texts(screen).contains("Phạm Minh Anh"));
+        assertFalse(texts(screen).contains("Answers: 1 T, 2 F, 3 NG, 4 T ..."));
     }
 
     @Test
