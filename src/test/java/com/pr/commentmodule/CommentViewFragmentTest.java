@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.pr.commentmodule.ui.reply.CommentReplyActivity;
 
@@ -61,6 +62,21 @@ public class CommentViewFragmentTest extends CommentScreenTestCase {
         idleUntil(() -> inList(reply, "Cảm ơn thầy."), 10000);
 
         assertEquals("Đã nhận thông tin. (parent 0)\nCảm ơn thầy. (parent 1104)", held(6, 801));
+    }
+
+    /** A comment the server refuses (the session has run out) is reported, and so is the next tap on send: it is sent again. */
+    @Test
+    public void eachSendAfterARefusalIsSentAgain() throws Exception {
+        AnnouncementActivity screen = open();
+        StubServer.state().expireTokens();
+        ((EditText) screen.findViewById(R.id.edt_comment)).setText("Lịch học bù thế nào ạ?");
+        for (int tap = 0; tap < 2; tap++) {
+            ShadowDialog.reset();
+            screen.findViewById(R.id.iv_send).performClick();
+            idleUntil(() -> ShadowDialog.getLatestDialog() != null && shown(ShadowDialog.getLatestDialog()).contains("Phiên đăng nhập đã hết hạn"), 10000);
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        assertEquals("Đã nhận thông tin. (parent 0)", held(6, 801));
     }
 
     @Test

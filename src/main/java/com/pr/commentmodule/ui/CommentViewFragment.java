@@ -60,8 +60,8 @@ public class CommentViewFragment extends BaseCommentViewFragment implements Comm
     private boolean nestedScrollingEnabled = true;
 
     private void onSendClick() {
-        // Guards against double sends; the flag is cleared only when showComments runs, so a send
-        // that never returns comments blocks further sends.
+        // Guards against double sends; the flag is cleared when showComments runs or, for a send
+        // that is refused or fails, when hideLoading ends it.
         if (!isSendingComment) {
             isSendingComment = true;
             presenter.createComment(
@@ -71,6 +71,12 @@ public class CommentViewFragment extends BaseCommentViewFragment implements Comm
                     edtComment.getText().toString()
             );
         }
+    }
+
+    @Override
+    public void hideLoading() {
+        isSendingComment = false;
+        super.hideLoading();
     }
 
     @Override

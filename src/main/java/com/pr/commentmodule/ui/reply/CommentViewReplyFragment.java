@@ -46,7 +46,8 @@ public class CommentViewReplyFragment extends BaseCommentViewFragment implements
     private boolean isDeleteChild = true;
 
     /**
-     * Blocks double sends; showComments clears the flag once the result arrives.
+     * Blocks double sends; showComments clears the flag once the result arrives, and hideLoading
+     * once a refused or failed send ends.
      */
     void onSendClick() {
         if(!isSendingComment){
@@ -60,6 +61,12 @@ public class CommentViewReplyFragment extends BaseCommentViewFragment implements
         presenter.createComment(tvLinkPicked.getText().toString(),
                 (tvLinkPicked.getTag() != null && (boolean) tvLinkPicked.getTag()),
                 imagePicked, parentId, edtComment.getText().toString());
+    }
+
+    @Override
+    public void hideLoading() {
+        isSendingComment = false;
+        super.hideLoading();
     }
 
     @Override
