@@ -3,7 +3,9 @@ package vn.renlerio.centeronline.teacher.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,9 +65,9 @@ public class HomeworkDetail implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.className);
         dest.writeParcelable(this.homeWork, flags);
-        // writeList needs every element to be a type Parcel can write. HomeWorkStudent is not
-        // Parcelable here, so a non-empty student list can fail at this call.
-        dest.writeList(this.students);
+        // HomeWorkStudent is a Gson model, not Parcelable, so the list travels as its JSON, as
+        // media lists do between the app's screens.
+        dest.writeString(new Gson().toJson(this.students));
     }
 
     protected HomeworkDetail(Parcel in) {
@@ -74,7 +76,11 @@ public class HomeworkDetail implements Parcelable {
         // Reading always produces a list, even when the writer held null, so a round trip turns a
         // null list into an empty one.
         this.students = new ArrayList<HomeWorkStudent>();
-        in.readList(this.students, HomeWorkStudent.class.getClassLoader());
+        List<HomeWorkStudent> students = new Gson().fromJson(in.readString(), new TypeToken<List<HomeWorkStudent>>() {
+        }.getType());
+        if (students != null) {
+            this.students.addAll(students);
+        }
     }
 
     public static final Parcelable.Creator<HomeworkDetail> CREATOR = new Parcelable.Creator<HomeworkDetail>() {
